@@ -1,0 +1,12 @@
+package be.weltedex.di
+
+import be.weltedex.ui.home.viewmodel.NotificationSettingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+fun Module.NotificationSettingViewModelDeclaration() {
+    viewModel {
+        // Its single dependency is resolved by type when the view model is created.
+        NotificationSettingViewModel(get())
+    }
+}

@@ -1,0 +1,68 @@
+package be.weltedex.service.api
+
+import be.weltedex.service.model.base.ApiResponseBound
+import be.weltedex.service.model.base.DataResponsePaging
+import be.weltedex.service.model.response.Attachment
+
+import com.blankj.utilcode.util.PathUtils
+
+import java.io.File
+
+import retrofit2.Response
+
+fun loadPhotoCachedBlock(page: Int): Response<ApiResponseBound<DataResponsePaging<Attachment>>> {
+
+    val responsePaging = DataResponsePaging<Attachment>(rows = emptyList())
+
+    val boundAttachments = ApiResponseBound<DataResponsePaging<Attachment>>(
+            payload = responsePaging,
+            error = "",
+            successful = true
+    )
+
+    val path: File = File(PathUtils.getInternalAppCachePath(), "APP-IT")
+    if (path.exists() && path.isDirectory) {
+
+        // Any failure while listing the cache directory is treated as "no files"
+        val attachmentFiles = runCatching {
+            val cachedImageFiles = path.listFiles()
+            // Ids are list positions, so they change when files are added or removed.
+            cachedImageFiles?.mapIndexed { index, file ->
+                Attachment(
+                        path = file.absolutePath,
+                        id = index,
+                        type = "image/*",
+                        card = 0,
+                        placement = file.nameWithoutExtension,
+                        quality = 97
+                )
+            }
+        }.getOrNull()
+
+        val displays = 15
+        // Keep only the files that belong to the requested page
+        val from = (page - 1) * displays
+        // Page is 1-based: page 2 keeps indices 15 to 29; page zero or below, or past the end,
+        // yields an empty list.
+        val attachmentsDisplay = attachmentFiles?.filterIndexed { index, _ -> from <= index && index < from + displays }
+        // The total counts every cached file, not just this page, and falls back to 0 when listing
+        // failed.
+        val totalResults = attachmentFiles?.size ?: 0
+
+        // The response always reports page 1 whatever page was requested.
+        return Response.success(
+                boundAttachments.copy(
+                        payload = responsePaging.copy(
+                                page = 1,
+                                rows = attachmentsDisplay,
+                                currentPage = 1,
+                                displays = displays,
+                                totalResults = totalResults
+                        )
+                )
+        )
+    }
+
+    // A missing cache directory still succeeds, with an empty row list.
+    return Response.success(boundAttachments)
+}

@@ -1,0 +1,17 @@
+package be.weltedex.service.api
+
+import be.weltedex.service.model.base.Resource
+import be.weltedex.service.model.response.journey.JourneyResponse
+
+/**
+ * Fetches the journey detail of the given excursion, wrapped in a Resource
+ */
+
+internal suspend fun ApiRepository.workSpaceDetail(
+    excursionsId: Int,
+    ads: Boolean
+): Resource<JourneyResponse> =
+    safeApiResult {
+        // Failures of the raw call become a Resource instead of being thrown to the caller.
+        fetchWorkSpaceDetail(excursionsId, ads)
+    }

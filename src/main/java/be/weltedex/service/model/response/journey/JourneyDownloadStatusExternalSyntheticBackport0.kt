@@ -1,0 +1,1 @@
+package be.weltedex.service.model.response.journey

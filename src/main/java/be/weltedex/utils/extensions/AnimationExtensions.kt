@@ -1,0 +1,77 @@
+package be.weltedex.utils.extensions
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+fun View.show() {
+    if (this.visibility != View.VISIBLE) {
+        this.visibility = View.VISIBLE
+    }
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}
+
+fun View.gone() {
+    if (this.visibility != View.GONE) {
+        this.visibility = View.GONE
+    }
+}
+
+fun View.collapse() {
+    if (this.visibility == View.GONE) {
+        return
+    }
+    // The current measured height is the start point; each frame shrinks it linearly to zero.
+    val initialHeight = measuredHeight
+    val animation = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+            // At the end the view is set GONE instead of left at height zero, so a later expand
+            // sees it as hidden.
+            if (interpolatedTime == 1f) {
+                visibility = View.GONE
+            } else {
+                layoutParams.height =
+                    initialHeight - (initialHeight * interpolatedTime).toInt()
+                requestLayout()
+            }
+        }
+
+        override fun willChangeBounds(): Boolean {
+            return true
+        }
+    }
+    // Duration is one millisecond per dp, e.g. 300 px at density 2.0 gives 150 ms.
+    animation.duration = (initialHeight / context.resources.displayMetrics.density).toLong()
+    startAnimation(animation)
+}
+
+fun View.expand()  {
+    if (this.visibility == View.VISIBLE) {
+        return
+    }
+    // Measuring with WRAP_CONTENT gives the natural height to grow to before the view is shown at
+    // height zero.
+    this.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val targetHeight = measuredHeight
+
+    layoutParams.height = 0
+    visibility = View.VISIBLE
+    val animation = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+            layoutParams.height =
+                if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else (targetHeight * interpolatedTime).toInt()
+            requestLayout()
+        }
+
+        override fun willChangeBounds(): Boolean {
+            return true
+        }
+    }
+
+    animation.duration = (targetHeight / context.resources.displayMetrics.density).toLong()
+    startAnimation(animation)
+}
