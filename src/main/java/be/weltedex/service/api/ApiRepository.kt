@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
 import org.json.JSONObject
@@ -51,9 +52,9 @@ import org.json.JSONObject
 import retrofit2.Response
 
 open class ApiRepository constructor(
-    protected var apiService: ApiService,
-    protected val context: Context,
-    protected val journeyDAO: JourneyDAO
+    internal var apiService: ApiService,
+    internal val context: Context,
+    internal val journeyDAO: JourneyDAO
 ) {
 
     /**
@@ -63,7 +64,7 @@ open class ApiRepository constructor(
      */
     fun agentAdminLogin(email: String, password: String): Flow<Resource<UserResponse?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.agentAdminLoginAsync(email, password).await() }
+        val result = safeApiResult { agentLoginCall(email, password) }
         if (result.status == RequestStatus.SUCCESS) {
             Hawk.put("CURRENT_JOURNEY_DETAIL", null)
             Hawk.put("is_traveler_agent", true)
@@ -71,7 +72,7 @@ open class ApiRepository constructor(
             Hawk.put("user_token", result.data?.token)
             // deleteAll runs before the result is emitted. Reordering would let the UI read stale
             // journeys from the previous account.
-            withContext(Dispatchers.IO) { journeyDAO.deleteAll() }
+            withContext(Dispatchers.IO) { journeyDAO.destroyDB() }
         }
         emit(result)
     }.flowOn(Dispatchers.IO)
@@ -82,7 +83,7 @@ open class ApiRepository constructor(
      */
     fun agentAdminLogout(): Flow<Resource<Any?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.agentAdminLogoutAsync().await() }
+        val result = safeApiResult<Any> { logoutUnsubscribeFirebaseTokenCall() }
         safeApiResult { apiService.logoutAsync().await() }
         emit(result)
     }.flowOn(Dispatchers.IO)
@@ -125,7 +126,8 @@ open class ApiRepository constructor(
         code: String, travelName: String, travelEmail: String, usedEmail: Boolean? = false
     ): Flow<Resource<JourneyResponse?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.redeemCodeAsync(code, travelName, travelEmail, usedEmail).await() }
+        val params = hashMapOf("traveler_name" to travelName, "traveler_email" to travelEmail, "opt_in" to if (usedEmail == true) "1" else "0")
+        val result = safeApiResult { redeemCodeRequest(code, params) }
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -133,8 +135,7 @@ open class ApiRepository constructor(
         excursionsId: String? = null, travelName: String? = null, isLoadDefault: Boolean = false
     ): Flow<Resource<DataResponsePaging<JourneyResponse>?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.getJourneyDefaultAsync(excursionsId, travelName, isLoadDefault).await() }
-        emit(result)
+        emitAll(getJourneyDefault(travelName.orEmpty(), isLoadDefault, excursionsId.orEmpty()))
     }.flowOn(Dispatchers.IO)
 
     fun getMyJourney(
@@ -196,7 +197,7 @@ open class ApiRepository constructor(
 
     fun getGlobalMaps(excursionId: Int, workspaceId: Int?): Flow<Resource<DataResponsePaging<GlobalMapsResponse>?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.getGlobalMapsAsync(workspaceId, excursionId).await() }
+        val result = safeApiResult { getGlobalMapsCall(workspaceId, excursionId) }
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -217,7 +218,7 @@ open class ApiRepository constructor(
     // region Travel
     fun getTravels(excursion: Int, ads: Boolean): Flow<Resource<DataResponsePaging<TravelResponse>?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.getTravelsAsync(excursion, ads).await() }
+        val result = safeApiResult { apiService.getTravelsAsync(hashMapOf("excursion" to excursion.toString(), "ads" to ads.toString())).await() }
         emit(result)
     }.flowOn(Dispatchers.IO)
     // endregion
@@ -225,7 +226,7 @@ open class ApiRepository constructor(
     // region Using Email
     suspend fun usingEmail(): Resource<Int?> = withContext(Dispatchers.IO) {
         // The ID query starts concurrently while the opt-in parameter is built.
-        val trips = async { journeyDAO.getAllJourneyIds() }
+        val trips = async { journeysTravellerIds() }
         val param = HashMap<String, String>().apply {
             // The opt-in flag comes from local storage. It is absent by default, which reads as
             // "0".
@@ -233,7 +234,7 @@ open class ApiRepository constructor(
         }
         // Null IDs are dropped. If the DAO returns null, tripIds is null rather than "".
         val tripIds = trips.await()?.filterNotNull()?.joinToString(",")
-        async { safeApiResult { apiService.usingEmailAsync(tripIds, param).await() } }.await()
+        async { safeApiResult { usingEmailForEuLawRequest(tripIds.orEmpty(), param) } }.await()
     }
     // endregion
 
@@ -284,7 +285,13 @@ open class ApiRepository constructor(
         deviceId: String, token: String, excursionId: Int?, travellerId: Int?
     ): Flow<Resource<NotificationFirebaseSetting?>> = flow {
         emit(Resource.loading())
-        val result = safeApiResult { apiService.updateFirebaseTokenAsync(deviceId, token, excursionId, travellerId).await() }
+        val result = safeApiResult {
+            // Null ids are left out of the request; the type is always "3".
+            val params = hashMapOf("device_id" to deviceId, "token" to token, "type" to "3")
+            excursionId?.let { params["excursion_id"] = it.toString() }
+            travellerId?.let { params["traveler_id"] = it.toString() }
+            updateFirebaseTokenRequest(params)
+        }
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -299,7 +306,7 @@ open class ApiRepository constructor(
         withContext(Dispatchers.IO) {
             // The result is discarded, so the caller cannot tell whether the unsubscribe
             // succeeded.
-            safeApiResult { apiService.unsubscribeNotificationAsync(params).await() }
+            safeApiResult { unsubscribeNotificationRequest(params) }
         }
     }
 
@@ -540,7 +547,7 @@ open class ApiRepository constructor(
     }
 
     fun addNewPhoto(excursionsId: Int?, workspaceId: Int?, travellerId: Int?, photoFile: File?, callback: (response: Resource<Attachment?>) -> Unit) {
-        callback.safeApiCall { apiService.addGalleryPhoto(workspaceId, excursionsId, travellerId, createFormData(photoFile)) }
+        callback.safeApiCall { apiService.addGalleryPhoto(workspaceId, excursionsId, travellerId, photoFile.createFormData()) }
     }
 
     fun removePhoto(excursionsId: Int?, workspaceId: Int?, photoId: Int?, callback: (response: Resource<Any?>) -> Unit) {
@@ -556,8 +563,8 @@ open class ApiRepository constructor(
         // GlobalScope is not cancelled with the caller. The three requests run one after another
         // and always complete.
         GlobalScope.launch(Dispatchers.IO) {
-            val validToken = safeApiResult { apiService.validTokenAsync(token).await() }
-            val setting = safeApiResult { apiService.getWorkSpaceSettingAsync(workSpace).await() }
+            val validToken = safeApiResult { loadSplashValidToken(this@ApiRepository, token) }
+            val setting = safeApiResult { loadSplashWorkSpaceSetting(this@ApiRepository, workSpace) }
             val advertisement = safeApiResult { apiService.getAdvertisementsAsync(null, null).await() }
             if (advertisement.status == RequestStatus.SUCCESS) {
                 // Advertisements are cached whenever they load, regardless of token validity. The
@@ -592,13 +599,17 @@ open class ApiRepository constructor(
 
     // region Safes
     protected fun <T> ((Resource<T?>) -> Unit).safeApiCall(
-        call: suspend () -> Response<ApiResponseBound<T>>,
+        call: suspend () -> Response<out ApiResponseBound<out T>>,
     ) = CoroutineScope(Dispatchers.Main).launch {
         // The suspend call runs on Main here. Any blocking work inside it must switch dispatcher
         // itself.
         val result = safeApiResult(call)
         this@safeApiCall.invoke(result)
     }
+
+    // The form the chat and QR repositories call: callback first, then the request.
+    @JvmName("safeApiCallWithCallback")
+    protected fun <T> safeApiCall(callback: (Resource<T?>) -> Unit, call: suspend () -> Response<out ApiResponseBound<out T>>) = callback.safeApiCall(call)
 
     /**
      * Turns any Retrofit call into a Resource and never throws. There are three outcomes. If the
@@ -607,8 +618,8 @@ open class ApiRepository constructor(
      * status gives an error mapped from the status code. A thrown exception gives
      * INTERNAL_SERVER_ERROR.
      */
-    protected suspend fun <T> safeApiResult(
-        call: suspend () -> Response<ApiResponseBound<T>>
+    internal suspend fun <T> safeApiResult(
+        call: suspend () -> Response<out ApiResponseBound<out T>>
     ): Resource<T?> {
         return try {
             val response = call.invoke()

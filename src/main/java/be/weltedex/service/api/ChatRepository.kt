@@ -31,7 +31,7 @@ class ChatRepository(
         // inside the request block.
         val data = safeApiResult {
             (apiService as ChatApiServices).checkAccessChatAsync(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
             )
         }
@@ -53,12 +53,12 @@ class ChatRepository(
     ) {
         safeApiCall(callback) {
             (apiService as ChatApiServices).joinConversations(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
-                userName = userName?.toRequestBody(),
+                name = userName?.toRequestBody(),
                 conversationId = conversationId?.toString()?.toRequestBody(),
                 allowNotification = allowNotification.toRequestBody(),
-                photo = photo?.createFormData()
+                pathBody = photo?.createFormData()
             )
         }
     }
@@ -69,7 +69,7 @@ class ChatRepository(
         callback: (Resource<Any?>) -> Unit
     ) = safeApiCall(callback) {
         (apiService as ChatApiServices).leaveConversation(
-            workspaceId = workspaceId,
+            workSpaceId = workspaceId,
             excursionsId = excursionsId
         )
     }
@@ -103,12 +103,12 @@ class ChatRepository(
         safeApiCall(callback) {
             (apiService as ChatApiServices).createConversation(
                 travelerId = travelerId,
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
-                conversationName = conversationName.toRequestBody(),
+                name = conversationName.toRequestBody(),
                 allowNotification = allowNotification.toRequestBody(),
-                options = parameters,
-                photo = photo.createFormData()
+                members = parameters,
+                pathBody = photo.createFormData()
             )
         }
     }
@@ -127,10 +127,10 @@ class ChatRepository(
         val data = safeApiResult {
             (apiService as ChatApiServices).createAdminConversation(
                 travelerId = travelerId,
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 allowNotification = allowNotification,
-                type = 3
+                deviceType = 3
             )
         }
         emit(data)
@@ -190,7 +190,7 @@ class ChatRepository(
                 workspaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
-                options = options
+                requestBody = options
             )
         }
     }
@@ -215,7 +215,7 @@ class ChatRepository(
                 workspaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
-                options = options
+                requestBody = options
             )
         }
     }
@@ -235,11 +235,11 @@ class ChatRepository(
     ) {
         safeApiCall(callback) {
             (apiService as ChatApiServices).updateProfileAsync(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
-                userName = userName.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+                name = userName.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
                 allowNotification = allowNotification.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-                photo = photo?.createFormData()
+                pathBody = photo?.createFormData()
             )
         }
     }
@@ -257,7 +257,7 @@ class ChatRepository(
     ) {
         safeApiCall(callback) {
             (apiService as ChatApiServices).getConversationAsync(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 limit = limit,
                 page = page
@@ -280,7 +280,7 @@ class ChatRepository(
         val data = safeApiResult {
             (apiService as ChatApiServices).sendChat(
                 travelerId = travelerId,
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
                 localId = localId,
@@ -303,7 +303,7 @@ class ChatRepository(
     ) {
         safeApiCall(callback) {
             (apiService as ChatApiServices).getMessages(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 limit = limit,
                 conversationId = conversationId,
@@ -320,7 +320,7 @@ class ChatRepository(
         emit(Resource.loading())
         val data = safeApiResult {
             (apiService as ChatApiServices).markConversationAsRead(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId
             )
@@ -339,7 +339,7 @@ class ChatRepository(
     ) {
         safeApiCall(callback) {
             (apiService as ChatApiServices).getTotalUnReadMessage(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId
             )
@@ -359,7 +359,7 @@ class ChatRepository(
         emit(Resource.loading())
         val data = safeApiResult {
             (apiService as ChatApiServices).getConversationDetail(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId
             )

@@ -5,6 +5,7 @@ import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.journey.JourneyExampleResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
+import be.weltedex.utils.extensions.updateJourney
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,8 +20,8 @@ internal fun ApiRepository.getJourneyDefault(
     travelName: String,
     isLoadDefault: Boolean,
     excursionsId: String
-): Flow<Resource<DataResponsePaging<JourneyResponse>>> = flow {
-    val queries: HashMap<String, Any> = HashMap()
+): Flow<Resource<DataResponsePaging<JourneyResponse>?>> = flow {
+    val queries: HashMap<String, String> = HashMap()
     queries["traveler_name"] = travelName
     queries["traveler_email"] = Hawk.get("travel_email", "")
     queries["opt_in"] = if (Hawk.get("travel.usingEmail", false)) "1" else "0"
@@ -29,10 +30,10 @@ internal fun ApiRepository.getJourneyDefault(
     // afterwards, so later calls with true skip all network work.
     if (!isLoadDefault) {
         val journeyExamplesResult = withContext(Dispatchers.IO) {
-            journeyDefaultResult(excursionsId)
+            journeyDefaultResult(this@getJourneyDefault, excursionsId)
         }
         val journeyCodesInLocal = withContext(Dispatchers.IO) {
-            journeyCodeInLocalResult()
+            journeyCodesInLocal(this@getJourneyDefault)
         }
 
         // A failed or non-example response yields an empty list, so nothing is fetched and only
@@ -46,10 +47,10 @@ internal fun ApiRepository.getJourneyDefault(
 
         // Details are requested one by one in code order; a failing request does not stop the
         // others.
-        val resultsJourneyDetail = mutableListOf<Resource<JourneyResponse>>()
+        val resultsJourneyDetail = mutableListOf<Resource<JourneyResponse?>>()
         subJourneyCodesToGet.forEach { code ->
-            val journeyDetail: Resource<JourneyResponse> = withContext(Dispatchers.IO) {
-                journeyDetailListResult(code, queries)
+            val journeyDetail: Resource<JourneyResponse?> = withContext(Dispatchers.IO) {
+                journeyDetailListResult(this@getJourneyDefault, code, queries)
             }
             resultsJourneyDetail.add(journeyDetail)
         }
@@ -66,14 +67,14 @@ internal fun ApiRepository.getJourneyDefault(
 
         if (journeysToStore.isNotEmpty()) {
             withContext(Dispatchers.IO) {
-                storeJourneys(journeysToStore)
+                insertJourneyDetails(this@getJourneyDefault, journeysToStore)
             }
         }
 
         // Every stored journey is updated, not only the ones just fetched.
         journeyDAO.getAllJourneys()?.forEach {
             withContext(Dispatchers.IO) {
-                updateJourney(it)
+                journeyDAO.updateJourney(it)
             }
         }
         Hawk.put("Journey.load_default", true)
@@ -85,7 +86,7 @@ internal fun ApiRepository.getJourneyDefault(
 
     emit(
         Resource.success(
-            DataResponsePaging(list = journeysNeedToShow)
+            DataResponsePaging(data = journeysNeedToShow)
         )
     )
 }

@@ -31,7 +31,7 @@ class QRRepository constructor(
         excursionsId: Int?,
         limit: Int = 15,
         page: Int = 1
-    ): Flow<Resource<DataResponsePaging<QRLabelResponse>>> = flow {
+    ): Flow<Resource<DataResponsePaging<QRLabelResponse>?>> = flow {
         // Loading is emitted before the request, so collectors can show progress; the flow does
         // nothing until collected, and each collection repeats the request.
         emit(Resource.loading())
@@ -45,7 +45,7 @@ class QRRepository constructor(
             apiService.loadQRModuleLabel(
                 workspaceId,
                 excursionsId,
-                labelParams = requestParams
+                requestParams = requestParams
             )
         }
         emit(result)
@@ -60,7 +60,7 @@ class QRRepository constructor(
         keyword: String? = "",
         limit: Int = 15,
         page: Int = 1
-    ): Flow<Resource<DataResponsePaging<QRLabelDetailResponse>>> = flow {
+    ): Flow<Resource<DataResponsePaging<QRLabelDetailResponse>?>> = flow {
         emit(Resource.loading())
         // safeApiResult wraps the request into a Resource, so the collector gets the outcome as
         // the second emission instead of a thrown exception.
@@ -84,7 +84,7 @@ class QRRepository constructor(
         workspaceId: Int?,
         excursionsId: Int?,
         labelId: Int? = -1
-    ): Flow<Resource<QRLabelDetailResponse>> = flow {
+    ): Flow<Resource<QRLabelDetailResponse?>> = flow {
         emit(Resource.loading())
         // labelId defaults to -1 rather than null, so that value reaches the service call when the
         // caller omits it.
@@ -106,7 +106,7 @@ class QRRepository constructor(
         labelId: Int? = -1,
         memberId: String? = null,
         memberStatus: Int? = null
-    ): Flow<Resource<QRLabelDetailResponse>> = flow {
+    ): Flow<Resource<QRLabelDetailResponse?>> = flow {
         emit(Resource.loading())
         val result = safeApiResult {
             apiService.changeQRModuleParticipantsStatus(workspaceId, excursionsId, labelId, memberId, memberStatus)

@@ -15,3 +15,11 @@ internal suspend fun ApiRepository.workSpaceDetail(
         // Failures of the raw call become a Resource instead of being thrown to the caller.
         fetchWorkSpaceDetail(excursionsId, ads)
     }
+
+/**
+ * Wraps the journey detail call in safeApiResult, turning the raw response into a Resource for
+ * callers.
+ */
+suspend fun CachingRepository.workSpaceDetail(excursionId: Int): Resource<JourneyResponse> {
+    return safeApiResult { journeyDetailRequest(excursionId) }
+}

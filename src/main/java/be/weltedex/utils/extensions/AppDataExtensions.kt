@@ -31,14 +31,14 @@ fun JourneyDAO.updateJourney(data: JourneyResponse?, callBack: ((journey: Journe
 
 fun JourneyDAO.removeJourneyById(ids: IntArray, callBack: (() -> Unit)?) {
     CoroutineScope(Dispatchers.IO).launch {
-        this@removeJourneyById.deleteJourneyById(ids)
+        this@removeJourneyById.deleteJourneyById(*ids)
         callBack?.let { it() }
     }
 }
 
 fun JourneyDAO.removeJourneyByNotInId(ids: IntArray) {
     CoroutineScope(Dispatchers.IO).launch {
-        this@removeJourneyByNotInId.deleteJourneyByNotInId(ids)
+        this@removeJourneyByNotInId.deleteJourneyByNotInId(*ids)
     }
 }
 
@@ -61,10 +61,14 @@ fun JourneyDAO.loadAllJourney(callback: (Resource<DataResponsePaging<JourneyResp
 
 fun isAgentLogin() = Hawk.get("is_traveler_agent", false)
 
+val agentToken: String? @JvmName("agentToken") get() = getAgentToken()
+
 fun getAgentToken() : String? {
     // The token is sent only for agent logins, with the "Bearer " prefix; otherwise null.
     return if (isAgentLogin())  Hawk.get<String>("user_token")?.let { "Bearer $it" } else null
 }
+
+val journeyDetail: JourneyResponse? @JvmName("journeyDetail") get() = getJourneyDetail()
 
 fun getJourneyDetail() : JourneyResponse? {
     return Hawk.get("CURRENT_JOURNEY_DETAIL")

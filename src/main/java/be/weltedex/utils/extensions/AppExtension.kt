@@ -28,6 +28,8 @@ fun getFireBaseToken(): String {
     return Hawk.get("firebase_new_token", "")
 }
 
+val currentAppLanguage: String @JvmName("currentAppLanguage") get() = getCurrentAppLanguage()
+
 fun getCurrentAppLanguage(): String {
     val appLanguages = arrayListOf("en", "nl", "de", "fr", "fi", "es")
     val systemLocale =

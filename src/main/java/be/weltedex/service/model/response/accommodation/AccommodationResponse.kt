@@ -85,7 +85,7 @@ data class AccommodationResponse(
     fun getAllImagePathLst(): MutableList<String> {
         val imageUrlList: MutableList<String> = mutableListOf()
         if (!images.isNullOrEmpty())
-            images.forEach { imageUrlList.add(it.getFullPath()) }
+            images.forEach { imageUrlList.add(it.fullPath) }
         else
             imageUrlList.add("")
         return imageUrlList

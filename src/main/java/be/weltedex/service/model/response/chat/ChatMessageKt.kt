@@ -9,15 +9,16 @@ package be.weltedex.service.model.response.chat
 fun ChatMessage.toNewOneConversation() = ChatConversation(
     id = conversationId,
     name = this.sender?.name,
-    content = ChatMessage(
+    avatar = this.sender?.photo,
+    lastMessage = ChatMessage(
         id = -1,
         conversationId = this.conversationId,
         senderId = this.senderId,
         content = this.content,
         itemType = 0
     ),
-    sender = this.sender,
-    itemType = 0,
+    chatMember = this.sender,
+    messageType = 0,
     updatedAt = this.updatedAt
 )
 

@@ -73,7 +73,7 @@ data class DestinationResponse (
         var rcList = mutableListOf<String>()
         if (!images.isNullOrEmpty()) {
             images.forEach{
-                rcList.add(it.getFullPath())
+                rcList.add(it.fullPath)
             }
         } else {
             // With no images, the result holds one empty-string entry rather than being empty, so

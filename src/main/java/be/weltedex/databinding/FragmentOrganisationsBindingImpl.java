@@ -1,0 +1,138 @@
+package be.weltedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import be.weltedex.R;
+
+/**
+ * Implementation of the organisations list binding; only the ads block visibility is bound.
+ */
+public class FragmentOrganisationsBindingImpl extends FragmentOrganisationsBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 2 to 6 have an id but no expression; 0 and 1 are the root and the ads block.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.organisations_refresh, 2);
+        sViewsWithIds.put(R.id.organisations_rv, 3);
+        sViewsWithIds.put(R.id.organisations_ads, 4);
+        sViewsWithIds.put(R.id.organisations_googleAds, 5);
+        sViewsWithIds.put(R.id.organisations_adsViewSticker, 6);
+    }
+
+    public FragmentOrganisationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentOrganisationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        this.organisationsAdsView.setTag(null);
+        this.organisationsContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setIsExistAds((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsExistAds(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> IsExistAds) {
+        updateLiveDataRegistration(0, IsExistAds);
+        this.mIsExistAds = IsExistAds;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIsExistAds((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIsExistAds(androidx.lifecycle.LiveData<java.lang.Boolean> IsExistAds, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<java.lang.Boolean> isExistAds = mIsExistAds;
+        java.lang.Boolean isExistAdsGetValue = null;
+        boolean isExistAdsGetValueBoolean = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (isExistAds != null) {
+                    // read isExistAds.getValue()
+                    isExistAdsGetValue = isExistAds.getValue();
+                }
+                // A null LiveData or value unboxes to false, so the ads block stays hidden.
+                isExistAdsGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(isExistAdsGetValue);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            be.weltedex.binding.BindingAdapters.visibleGone(this.organisationsAdsView, isExistAdsGetValueBoolean);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): isExistAds
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
