@@ -204,6 +204,11 @@ public final class PortalStandIn {
         return new ArrayList<>(passwordResets);
     }
 
+    /** The portal gives the workspace a new token; requests with the old one are refused from then on. */
+    public synchronized void setWorkspaceToken(int workspaceId, String token) {
+        workspace(workspaceId).addProperty("token", token);
+    }
+
     public synchronized void setTotalUnread(int journeyId, int count) {
         unread.put(journeyId, count);
     }

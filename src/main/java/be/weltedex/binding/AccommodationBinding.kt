@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import be.weltedex.R
-import be.weltedex.utils.extensions.dp2px
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.willy.ratingbar.ScaleRatingBar
 import java.util.Date
@@ -58,8 +58,8 @@ object AccommodationBinding {
         // The templates carry px sizes; these are swapped for the pixel value of that many dp so
         // text scales with density, e.g. 14px becomes 42px on a 3x screen.
         view.text = HtmlCompat.fromHtml(
-            html.replace("14px", "${14.dp2px()}px")
-                .replace("16px", "${16.dp2px()}px"), HtmlCompat.FROM_HTML_MODE_LEGACY
+            html.replace("14px", "${ConvertUtils.dp2px(14f)}px")
+                .replace("16px", "${ConvertUtils.dp2px(16f)}px"), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
     }
@@ -98,8 +98,8 @@ object AccommodationBinding {
         // colors are removed so the view's own text color applies.
         val templateColorSpecial = context.resources.getStringArray(R.array.TemplateColorSpecial)
         text = HtmlCompat.fromHtml(
-            html.replace("14px", "${14.dp2px()}px")
-                .replace("16px", "${16.dp2px()}px")
+            html.replace("14px", "${ConvertUtils.dp2px(14f)}px")
+                .replace("16px", "${ConvertUtils.dp2px(16f)}px")
                 .let {
                     if (templateColorSpecial.contains("be.weltedex.rafc")) {
                         it.replace("color:#999DA4;", "")

@@ -95,6 +95,11 @@ public class ItemQrLabelDetailBindingImpl extends ItemQrLabelDetailBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and reset together, so a setter running during this pass marks a fresh

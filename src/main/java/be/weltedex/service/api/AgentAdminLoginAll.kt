@@ -9,11 +9,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 // Unsubscribes every stored journey in parallel, then registers the current token.
-suspend fun ApiRepository.agentAdminLoginAll(scope: CoroutineScope): Resource<NotificationFirebaseSetting> {
+suspend fun ApiRepository.agentAdminLoginAll(scope: CoroutineScope): Resource<NotificationFirebaseSetting?> {
     // A null journey list skips unsubscribing entirely and goes straight to registering the token.
     val journeys = journeyDAO.getAllJourneys()
     journeys?.let {
-        val jobs = ArrayList<Deferred<Resource<NotificationFirebaseSetting>>>(it.size)
+        val jobs = ArrayList<Deferred<Resource<NotificationFirebaseSetting?>>>(it.size)
         it.forEach {
             // A journey without a traveler sends the string "null" as traveler_id, since toString
             // runs on a null Int.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
  * Fetches the first page of 15 members, then pages through the rest, handing every member's photo
  * to the callback.
  */
-suspend fun CoroutineScope.cacheMembers(service : CachingRepository, requestParams: LinkedHashMap<String, Any>, imageUrlsCallback : (List<String>) -> Unit) {
+suspend fun CoroutineScope.cacheMembers(service : CachingRepository, requestParams: LinkedHashMap<String, Any>, imageUrlsCallback : (List<String?>) -> Unit) {
 
     // Copied so adding limit and page never changes the caller's map.
     val requestWithLimit = LinkedHashMap(requestParams)
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.cacheMembers(service : CachingRepository, requestPara
 
     val response = async { service.membersDetailAsync(requestWithLimit) }
 
-    val users = response.await().data?.paging { page -> service.cacheMembersPage(requestWithLimit, page) }
+    val users = response.await().data?.paging { page -> service.loadMemberPage(requestWithLimit, page) }
 
     if (users != null) {
         // Skipped when the first page yields no data, so the callback may never run.

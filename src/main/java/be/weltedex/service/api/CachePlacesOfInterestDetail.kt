@@ -10,7 +10,7 @@ internal class CachePlacesOfInterestDetail(private val repository: CachingReposi
      * Wraps the detail call in safeApiResult, so callers receive a Resource rather than the raw
      * Retrofit Response.
      */
-    suspend operator fun invoke(): Resource<PlacesOfInterestResponse> = repository.safeApiResult {
+    suspend operator fun invoke(): Resource<PlacesOfInterestResponse?> = repository.safeApiResult {
         PlacesOfInterestDetailRequest(repository, response, detailRequestParams).invoke()
     }
 }

@@ -66,7 +66,7 @@ class CachingRepository(
 
         withContext(Dispatchers.IO) {
             // Load home settings
-            val journeyResponse = async { fetchWorkSpaceDetail(excursionId) }.await()
+            val journeyResponse = async { workSpaceDetail(excursionId) }.await()
             val settings: HomeScreenSettings? = if (journeyResponse.status == RequestStatus.SUCCESS) {
                 (journeyResponse.data as JourneyResponse?)?.homeScreenSettings
             } else {
@@ -184,7 +184,7 @@ class CachingRepository(
             runCatching {
                 filesUrlLst
                     .filterNotNull().distinct()
-                    .map { async { loadImageDetail(it) } }
+                    .map { async { GetAllDetailDownloadLambda(this@CachingRepository, it)(this) } }
                     .awaitAll()
             }
         }
@@ -197,12 +197,11 @@ class CachingRepository(
         params: LinkedHashMap<String, Any>,
         imagesUrlCallback: (MutableList<String?>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        loadFlightImages(
+        cacheFlights(
             params,
-            repository = this@CachingRepository,
             travelerId,
             excursionId,
-            imagesUrlCallback = imagesUrlCallback,
+            imageUrlsCallback = { imagesUrlCallback(it.toMutableList()) },
         )
     }
 
@@ -214,17 +213,17 @@ class CachingRepository(
     ) = withContext(Dispatchers.IO) {
         // The detail call is awaited first because paging reads it to decide how many list pages
         // to fetch.
-        val shipDetail = async { fetchShipDetail(params) }.await().data
-        val shipList = shipDetail?.paging { fetchShipList(params) }
+        val shipDetail = async { shipDetailAsyncResult(params) }.await().data
+        val shipList = shipDetail?.paging { shipListPage(it, params) }
         // One concurrent detail request per ship; awaitAll fails as a whole if any one of them
         // throws.
         val shipDetailPerCategory = shipList?.map { shipDetail ->
-            async { fetchShipItemDetails(shipDetail) }
+            async { shipItemDetailResult(shipDetail) }
         }?.awaitAll()
         // Images come from both the list items and the per-item details, so duplicates are
         // possible; getAllDetail removes them with distinct before loading.
-        shipList?.flatMap { it.allImagePathLst }?.let { imagesUrlCallback(it.toMutableList()) }
-        shipDetailPerCategory?.flatMap { it.data?.allImagePathLst.orEmpty() }
+        shipList?.flatMap { it.getAllImagePathLst() }?.let { imagesUrlCallback(it.toMutableList()) }
+        shipDetailPerCategory?.flatMap { it.data?.getAllImagePathLst().orEmpty() }
             ?.let { imagesUrlCallback(it.toMutableList()) }
 
         // Files come only from the per-item details, not from the list entries.
@@ -235,11 +234,11 @@ class CachingRepository(
     // Caches contact data and collects associated image URLs.
     private suspend fun cacheContacts(
         params: LinkedHashMap<String, Any>,
-        imagesUrlCallback: (MutableList<String>) -> Unit
+        imagesUrlCallback: (MutableList<String?>) -> Unit
     ) =
         withContext(Dispatchers.IO) {
-            val contactDetail = async { fetchContactsDetail(params) }.await().data
-            val contactList = contactDetail?.paging { fetchContacts(params) }
+            val contactDetail = async { loadContactsDetail(params) }.await().data
+            val contactList = contactDetail?.paging { loadContactsPage(params, it) }
             // Contact photos may be null or empty; those are filtered out before Glide loads them.
             contactList?.map { it.photo }
                 ?.let { imagesUrlCallback(it.toMutableList()) }
@@ -250,8 +249,8 @@ class CachingRepository(
         params: LinkedHashMap<String, Any>,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val documentDetail = async { fetchDocumentsDetail(params) }.await().data
-        val documentList = documentDetail?.paging { fetchDocuments(params) }
+        val documentDetail = async { loadDocumentsDetail(params) }.await().data
+        val documentList = documentDetail?.paging { loadDocumentsPage(params, it) }
         documentList?.flatMap { it.files?.map { it.fullPath }.orEmpty() }
             ?.let { filesUrlCallback(it.toMutableList()) }
     }
@@ -263,11 +262,11 @@ class CachingRepository(
         imagesUrlCallback: (MutableList<String?>) -> Unit
     ) =
         withContext(Dispatchers.IO) {
-            val organisationDetail = async { fetchOrganisationDetail(params) }.await().data
-            val organisationList = organisationDetail?.paging { fetchOrganisations(params) }
+            val organisationDetail = async { organisationDetailAsync(params) }.await().data
+            val organisationList = organisationDetail?.paging { organisationList(params, it) }
             organisationList?.map {
                 async {
-                    fetchOrganisationItemDetails(it)
+                    organisationItemDetails(it)
                 }
             }?.awaitAll()?.map { it.data?.logo }?.let { imagesUrlCallback(it.toMutableList()) }
         }
@@ -277,8 +276,8 @@ class CachingRepository(
         params: LinkedHashMap<String, Any>,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val travelsDetail = async { fetchTravelDetail(params) }.await().data
-        val travelsList = travelsDetail?.paging { fetchTravels(params) }
+        val travelsDetail = async { TravelsFetch(this@CachingRepository, params)() }.await().data
+        val travelsList = travelsDetail?.paging { travelPage(it, params) }
         travelsList?.flatMap { it.files?.map { it.fullPath }.orEmpty() }
             ?.let { filesUrlCallback(it.toMutableList()) }
     }
@@ -289,10 +288,10 @@ class CachingRepository(
         params: LinkedHashMap<String, Any>,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val schemeAll = async { fetchSchemeDetail(params) }.await().data
+        val schemeAll = async { SchemeDetailAsync(this@CachingRepository, params)() }.await().data
         // Files are collected from the children of each scheme, not from the top-level schemes.
         schemeAll?.data?.flatMap { scheme ->
-            scheme.children.flatMap { it.files?.map { it.fullPath }.orEmpty() }
+            scheme.children.flatMap { it.files?.mapNotNull { it?.fullPath }.orEmpty() }
         }?.let { filesUrlCallback(it.toMutableList()) }
     }
 
@@ -302,13 +301,13 @@ class CachingRepository(
         imagesUrlCallback: (MutableList<String?>) -> Unit,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val placesDetail = async { fetchPlacesDetail(params) }.await().data
-        val placesList = placesDetail?.paging { fetchPlaces(params) }
+        val placesDetail = async { PlacesOfInterestAsync(this@CachingRepository, params)() }.await().data
+        val placesList = placesDetail?.paging { PlacesOfInterestPage(params, this@CachingRepository)(it) }
         val placeList = placesList?.map {
             // Each place item is requested with only the ads parameter, not the shared excursion
             // parameters.
-            val modifiedParams = linkedMapOf<String, Any?>("ads" to "true")
-            async { fetchPlaceItem(it, modifiedParams) }
+            val modifiedParams = linkedMapOf("ads" to "true")
+            async { CachePlacesOfInterestDetail(this@CachingRepository, it, modifiedParams)() }
         }?.awaitAll()
         // Images and files here come from the list entries; the per-item results in placeList are
         // fetched but not read.
@@ -322,12 +321,12 @@ class CachingRepository(
     // Caches member/traveler data and collects image URLs.
     private suspend fun cacheMembers(
         params: LinkedHashMap<String, Any>,
-        imagesUrlCallback: (MutableList<String>) -> Unit
+        imagesUrlCallback: (MutableList<String?>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        loadMemberImages(
+        cacheMembers(
+            this@CachingRepository,
             params,
-            repository = this@CachingRepository,
-            imagesUrlCallback = imagesUrlCallback,
+            imageUrlsCallback = { imagesUrlCallback(it.toMutableList()) },
 
             )
     }
@@ -339,16 +338,16 @@ class CachingRepository(
         imagesUrlCallback: (MutableList<String?>) -> Unit,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val destinationDetail = async { fetchDestinationDetail(params) }.await().data
-        val destinationList = destinationDetail?.paging { fetchDestinations(params) }
+        val destinationDetail = async { destinationDetailPage(params) }.await().data
+        val destinationList = destinationDetail?.paging { destinationListPage(params, it) }
         val destinationListDetails = destinationList?.map {
-            async { fetchDestinationItemDetails(it) }
+            async { destinationItemDetail(it) }
         }?.awaitAll()
-        destinationList?.flatMap { it.allImagePathLst }
+        destinationList?.flatMap { it.getAllImagePathLst() }
             ?.let { imagesUrlCallback(it.toMutableList()) }
         // Item details can add images that are not in the list entries, so both sources are
         // reported.
-        destinationListDetails?.flatMap { it.data?.allImagePathLst.orEmpty() }
+        destinationListDetails?.flatMap { it.data?.getAllImagePathLst().orEmpty() }
             ?.let { imagesUrlCallback(it.toMutableList()) }
 
         destinationListDetails?.flatMap { it.data?.files?.map { it.fullPath }.orEmpty() }
@@ -361,14 +360,14 @@ class CachingRepository(
         imagesUrlCallback: (MutableList<String?>) -> Unit,
         filesUrlCallback: (MutableList<String>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        val accommodationDetail = async { fetchAccommodationDetail(params) }.await().data
-        val accommodationList = accommodationDetail?.paging { fetchAccommodations(params) }
+        val accommodationDetail = async { AccommodationsFetch(this@CachingRepository, params)() }.await().data
+        val accommodationList = accommodationDetail?.paging { AccommodationListFetch(this@CachingRepository, params)(it) }
         val accommodationListDetails = accommodationList?.map {
-            async { fetchAccommodationItemDetails(it) }
+            async { AccommodationDetailFetch(this@CachingRepository, it)() }
         }?.awaitAll()
-        accommodationList?.flatMap { it.allImagePathLst }
+        accommodationList?.flatMap { it.getAllImagePathLst() }
             ?.let { imagesUrlCallback(it.toMutableList()) }
-        accommodationListDetails?.flatMap { it.data?.allImagePathLst.orEmpty() }
+        accommodationListDetails?.flatMap { it.data?.getAllImagePathLst().orEmpty() }
             ?.let {
                 imagesUrlCallback(it.toMutableList())
             }
@@ -381,7 +380,7 @@ class CachingRepository(
     private suspend fun cachingGlobalMapRequest(workspaceId: Int, excursionId: Int) {
         withContext(Dispatchers.IO) {
             // The global map result is not used here; fetching it is enough to store it.
-            safeApiResult { fetchGlobalMaps(workspaceId, excursionId) }
+            safeApiResult { globalMapRequest(workspaceId, excursionId) }
         }
     }
 
@@ -392,12 +391,11 @@ class CachingRepository(
         url: String,
     ): Flow<Unit?> = flow {
         // An empty body means nothing is saved and the flow completes without emitting.
-        val body = downloadFile(this@CachingRepository, url).body()
+        val body = apiService.getFileFromPathAsync(url).await().body()
         body?.use {
-            // The body is handed over through downloadedStream before saveDownloadedFile, which
-            // reads it from there; use closes it after the save.
-            downloadedStream.value = it
-            saveDownloadedFile(url, this@CachingRepository, parentFolderPath, folderName)
+            // DownloadFileLambda fetches the url again and saves it under its last path segment
+            // (downloadFileContent); use closes this body after the save.
+            DownloadFileLambda(url, this@CachingRepository, parentFolderPath, folderName)(this)
             // null is emitted once as a completion signal after the file is saved.
             emit(null)
         }
@@ -406,12 +404,11 @@ class CachingRepository(
     // Downloads an image from the given URL and caches it locally.
     suspend fun downloadImage(url: String) {
         withContext(Dispatchers.IO) {
-            val body = downloadFile(this@CachingRepository, url).body()
+            val body = apiService.getFileFromPathAsync(url).await().body()
             body?.use {
-                // The same handover as downloadFile: the stream is set first and saveImage reads
-                // it from downloadedStream.
-                downloadedStream.value = it
-                saveImage(url, this@CachingRepository)
+                // DownloadImageLambda saves the url through downloadFile into the "APP-IT" folder
+                // of the external downloads path.
+                DownloadImageLambda(url, this@CachingRepository)(this)
             }
         }
     }

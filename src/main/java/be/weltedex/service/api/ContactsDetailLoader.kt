@@ -9,7 +9,7 @@ import be.weltedex.service.model.response.UserResponse
  */
 suspend fun CachingRepository.loadContactsDetail(
     requestParams:LinkedHashMap<String, Any>
-): Resource<DataResponsePaging<UserResponse>> {
+): Resource<DataResponsePaging<UserResponse>?> {
 
     // Returns the whole resource so the caller can tell a failure apart from missing data.
     return safeApiResult {

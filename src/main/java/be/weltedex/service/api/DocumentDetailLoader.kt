@@ -9,7 +9,7 @@ import be.weltedex.service.model.response.document.DocumentResponse
  */
 suspend fun CachingRepository.loadDocumentsDetail(
     requestParams:LinkedHashMap<String, Any>
-): Resource<DataResponsePaging<DocumentResponse>> {
+): Resource<DataResponsePaging<DocumentResponse>?> {
 
     // Returns the whole resource so the caller can tell a failure apart from missing data.
     return safeApiResult {

@@ -12,19 +12,18 @@ class DownloadFileLambda(
     private val url: String?,
     private val repository: CachingRepository,
     private val parentFolderPath: String?,
-    private val folderName: String,
+    private val folderName: String?,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Unit>) {
+    suspend operator fun invoke(collector: FlowCollector<Unit?>) {
         // split always yields at least one element, so this returns only for a null url; a
         // trailing "/" gives an empty name.
         val fileName = url?.split("/")?.lastOrNull() ?: return
         if (url.isNullOrEmpty()) return
 
         withContext(Dispatchers.IO) {
-            downloadFileInner(
+            repository.downloadFileContent(
                 url,
-                repository,
                 parentFolderPath,
                 folderName,
                 fileName,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading state first, then exactly one result from the travels request wrapped by
  * safeApiResult.
  */
-suspend fun FlowCollector<Resource<DataResponsePaging<TravelResponse>>>.emitTravels(
+suspend fun FlowCollector<Resource<DataResponsePaging<TravelResponse>?>>.emitTravels(
         excursion: Int,
         ads: Boolean,
         apiRepository: ApiRepository
@@ -18,7 +18,7 @@ suspend fun FlowCollector<Resource<DataResponsePaging<TravelResponse>>>.emitTrav
     emit(Resource.loading())
 
     // Both values are sent as strings, so false and 0 are still passed rather than omitted.
-    val arguments = mutableMapOf<String, String>().apply {
+    val arguments = hashMapOf<String, Any>().apply {
         put("excursion", excursion.toString())
         put("ads", ads.toString())
     }

@@ -12,12 +12,12 @@ import retrofit2.Response
 
 fun loadPhotoCachedBlock(page: Int): Response<ApiResponseBound<DataResponsePaging<Attachment>>> {
 
-    val responsePaging = DataResponsePaging<Attachment>(rows = emptyList())
+    val responsePaging = DataResponsePaging<Attachment>(data = emptyList())
 
     val boundAttachments = ApiResponseBound<DataResponsePaging<Attachment>>(
-            payload = responsePaging,
-            error = "",
-            successful = true
+            data = responsePaging,
+            message = "",
+            success = true
     )
 
     val path: File = File(PathUtils.getInternalAppCachePath(), "APP-IT")
@@ -29,12 +29,12 @@ fun loadPhotoCachedBlock(page: Int): Response<ApiResponseBound<DataResponsePagin
             // Ids are list positions, so they change when files are added or removed.
             cachedImageFiles?.mapIndexed { index, file ->
                 Attachment(
-                        path = file.absolutePath,
+                        fullPath = file.absolutePath,
                         id = index,
-                        type = "image/*",
-                        card = 0,
-                        placement = file.nameWithoutExtension,
-                        quality = 97
+                        mimeType = "image/*",
+                        size = 0,
+                        title = file.nameWithoutExtension,
+                        attachmentType = 97
                 )
             }
         }.getOrNull()
@@ -52,12 +52,12 @@ fun loadPhotoCachedBlock(page: Int): Response<ApiResponseBound<DataResponsePagin
         // The response always reports page 1 whatever page was requested.
         return Response.success(
                 boundAttachments.copy(
-                        payload = responsePaging.copy(
-                                page = 1,
-                                rows = attachmentsDisplay,
+                        data = responsePaging.copy(
+                                lastPage = 1,
+                                data = attachmentsDisplay,
                                 currentPage = 1,
-                                displays = displays,
-                                totalResults = totalResults
+                                perPage = displays,
+                                total = totalResults
                         )
                 )
         )

@@ -10,7 +10,7 @@ internal class PlacesOfInterestAsync(private val repository: CachingRepository,
      * Returns the whole Resource from safeApiResult, unlike PlacesOfInterestPage, which keeps only
      * its data.
      */
-    suspend operator fun invoke(): Resource<DataResponsePaging<PlacesOfInterestResponse>> = repository.safeApiResult {
+    suspend operator fun invoke(): Resource<DataResponsePaging<PlacesOfInterestResponse>?> = repository.safeApiResult {
         PlacesOfInterestAsyncRequest(repository, requestParams).invoke()
     }
 }

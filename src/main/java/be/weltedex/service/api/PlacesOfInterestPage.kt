@@ -5,7 +5,7 @@ import be.weltedex.service.model.response.placeOfInterest.PlacesOfInterestRespon
 
 internal class PlacesOfInterestPage(private val requestParams: LinkedHashMap<String, Any>,
                                     private val repository: CachingRepository) {
-    suspend operator fun invoke(page: Int): DataResponsePaging<PlacesOfInterestResponse> {
+    suspend operator fun invoke(page: Int): DataResponsePaging<PlacesOfInterestResponse>? {
         // Copy the shared params so each page request gets its own "page" value
         val map = LinkedHashMap(requestParams)
         // The copy keeps the shared map untouched, so concurrent page loads cannot overwrite each

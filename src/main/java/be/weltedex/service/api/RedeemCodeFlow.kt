@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Emits loading first, then exactly one final Resource from the server call, success or not.
  */
-fun ApiRepository.redeemCode(travelName: String, travelEmail: String, usedEmail: Boolean?, code: String): Flow<Resource<JourneyResponse>> = flow<Resource<JourneyResponse>> {
+fun ApiRepository.redeemCode(travelName: String, travelEmail: String, usedEmail: Boolean?, code: String): Flow<Resource<JourneyResponse?>> = flow<Resource<JourneyResponse?>> {
     emit(Resource.loading())
 
     val journeyToSavePre = withContext(Dispatchers.IO) {
@@ -23,10 +23,10 @@ fun ApiRepository.redeemCode(travelName: String, travelEmail: String, usedEmail:
     // A journey already stored under this code is updated and cleaned up before redeeming again.
     if (journeyToSavePre != null) {
         withContext(Dispatchers.IO) {
-            redeemCodeJourneyUpdate(journeyToSavePre)
+            redeemCodeUnsubscribe(this@redeemCode, journeyToSavePre)
         }
         withContext(Dispatchers.IO) {
-            redeemCodeJourneyCleanup(journeyToSavePre)
+            redeemCodeDelete(this@redeemCode, journeyToSavePre)
         }
     }
 
@@ -48,7 +48,7 @@ fun ApiRepository.redeemCode(travelName: String, travelEmail: String, usedEmail:
             // redeem.
             val currentJourney: JourneyResponse? = Hawk.get("CURRENT_JOURNEY_DETAIL", null)
             journey.run {
-                this.homeDefault = currentJourney != null && currentJourney.id == this.id
+                this.isHomeDefault = currentJourney != null && currentJourney.id == this.id
                 journeyDAO.save(this)
                 val messaging = FirebaseMessaging.getInstance()
                 // A token fetch failure does not abort the redeem; an empty token is sent instead.
@@ -56,7 +56,7 @@ fun ApiRepository.redeemCode(travelName: String, travelEmail: String, usedEmail:
                     messaging.getToken().await()
                 }.getOrElse { "" }
                 withContext(Dispatchers.IO) {
-                    redeemCodeFirebaseUpdate(firebaseToken, this)
+                    redeemCodeFirebaseUpdate(firebaseToken, journey)
                 }
 
                 Hawk.put("is_traveler_agent", false)

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 suspend fun <T> ApiRepository.safeApiCall(
     call: suspend () -> Response<ApiResponseBound<T>>,
-    callback: (Resource<T>) -> Unit
+    callback: (Resource<T?>) -> Unit
 ) {
     coroutineScope {
         callback.invoke(Resource.loading())

@@ -6,7 +6,7 @@ import be.weltedex.service.model.response.notification.NotificationFirebaseSetti
 /**
  * Same unsubscribe call, but safeApiResult turns the raw response into a Resource.
  */
-suspend fun ApiRepository.safeUnsubscribeFirebaseToken(requestParams: HashMap<String, String>): Resource<NotificationFirebaseSetting> {
+suspend fun ApiRepository.safeUnsubscribeFirebaseToken(requestParams: HashMap<String, String>): Resource<NotificationFirebaseSetting?> {
     return safeApiResult {
         unsubscribeFirebaseTokenCall(requestParams)
     }

@@ -10,7 +10,7 @@ internal class SchemeDetailAsync(private val repository: CachingRepository,
      * Passes the Resource from safeApiResult through unchanged, so callers see the paged schemes
      * together with their status.
      */
-    suspend operator fun invoke(): Resource<DataResponsePaging<SchemeResponse>> = repository.safeApiResult {
+    suspend operator fun invoke(): Resource<DataResponsePaging<SchemeResponse>?> = repository.safeApiResult {
         SchemeDetailAsyncRequest(repository, requestParams).invoke()
     }
 }

@@ -10,6 +10,6 @@ import retrofit2.Response
  * page is set here.
  */
 suspend fun CachingRepository.shipDetailAsyncResponse(
-    requestParams: LinkedHashMap<String, Any?>
+    requestParams: LinkedHashMap<String, Any>
 ): Response<ApiResponseBound<DataResponsePaging<AccommodationResponse>>> =
     apiService.getShipAsync(requestParams).await()

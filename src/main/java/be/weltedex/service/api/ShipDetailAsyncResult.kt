@@ -9,7 +9,7 @@ import be.weltedex.service.model.response.accommodation.AccommodationResponse
  * Response.
  */
 suspend fun CachingRepository.shipDetailAsyncResult(
-    requestParams: LinkedHashMap<String, Any?>
-): Resource<DataResponsePaging<AccommodationResponse>> = safeApiResult {
+    requestParams: LinkedHashMap<String, Any>
+): Resource<DataResponsePaging<AccommodationResponse>?> = safeApiResult {
     shipDetailAsyncResponse(requestParams)
 }

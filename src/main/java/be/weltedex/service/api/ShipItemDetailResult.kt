@@ -8,4 +8,4 @@ import be.weltedex.service.model.response.accommodation.AccommodationResponse
  */
 suspend fun CachingRepository.shipItemDetailResult(
     response: AccommodationResponse
-): Resource<AccommodationResponse> = safeApiResult { shipItemDetailResponse(response) }
+): Resource<AccommodationResponse?> = safeApiResult { shipItemDetailResponse(response) }

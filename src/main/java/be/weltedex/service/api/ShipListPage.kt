@@ -5,7 +5,7 @@ import be.weltedex.service.model.response.accommodation.AccommodationResponse
 
 suspend fun CachingRepository.shipListPage(
     page: Int,
-    requestParams: LinkedHashMap<String, Any?>
+    requestParams: LinkedHashMap<String, Any>
 ): DataResponsePaging<AccommodationResponse>? {
     // Copy so the caller's parameters are left untouched
     val newRequestParams = LinkedHashMap(requestParams)

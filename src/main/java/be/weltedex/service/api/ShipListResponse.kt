@@ -10,6 +10,6 @@ import retrofit2.Response
  * page.
  */
 suspend fun CachingRepository.shipListResponse(
-    requestParams: LinkedHashMap<String, Any?>
+    requestParams: LinkedHashMap<String, Any>
 ): Response<ApiResponseBound<DataResponsePaging<AccommodationResponse>>> =
     apiService.getShipAsync(requestParams).await()

@@ -3,7 +3,7 @@ package be.weltedex.service.api
 import be.weltedex.service.model.base.DataResponsePaging
 import be.weltedex.service.model.response.travel.TravelResponse
 
-suspend fun CachingRepository.travelPage(page: Int, requestParams: LinkedHashMap<String, Any?>)
+suspend fun CachingRepository.travelPage(page: Int, requestParams: LinkedHashMap<String, Any>)
         : DataResponsePaging<TravelResponse>? {
     // Copy so the caller's parameters are left untouched
     val newRequestParams = LinkedHashMap(requestParams).apply { this["page"] = page }

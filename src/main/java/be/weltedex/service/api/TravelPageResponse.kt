@@ -9,6 +9,6 @@ import retrofit2.Response
  * Forwards the caller's parameters unchanged and suspends until the travel list response arrives.
  */
 suspend fun CachingRepository.travelPageResponse(
-    requestParams: LinkedHashMap<String, Any?>
+    requestParams: LinkedHashMap<String, Any>
 ): Response<ApiResponseBound<DataResponsePaging<TravelResponse>>> =
     apiService.getTravelsAsync(requestParams).await()

@@ -31,7 +31,7 @@ suspend fun ApiRepository.updateFirebaseToken(
     token: String,
     excursionId: Int?,
     travellerId: Int?
-): Flow<Resource<NotificationFirebaseSetting>> = flow {
+): Flow<Resource<NotificationFirebaseSetting?>> = flow {
     val requestParams = hashMapOf<String, String>()
     requestParams["device_id"] = deviceId
     requestParams["token"] = token

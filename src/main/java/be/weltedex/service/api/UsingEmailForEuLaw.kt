@@ -9,7 +9,7 @@ import java.util.HashMap
 suspend fun ApiRepository.usingEmailForEuLaw(
     ids: String,
     requestParams: HashMap<String, String>
-): Resource<Int> {
+): Resource<Int?> {
     return safeApiResult {
         usingEmailForEuLawRequest(ids, requestParams)
     }

@@ -10,7 +10,7 @@ import be.weltedex.service.model.response.journey.JourneyResponse
 internal suspend fun ApiRepository.workSpaceDetail(
     excursionsId: Int,
     ads: Boolean
-): Resource<JourneyResponse> =
+): Resource<JourneyResponse?> =
     safeApiResult {
         // Failures of the raw call become a Resource instead of being thrown to the caller.
         fetchWorkSpaceDetail(excursionsId, ads)
@@ -20,6 +20,6 @@ internal suspend fun ApiRepository.workSpaceDetail(
  * Wraps the journey detail call in safeApiResult, turning the raw response into a Resource for
  * callers.
  */
-suspend fun CachingRepository.workSpaceDetail(excursionId: Int): Resource<JourneyResponse> {
+suspend fun CachingRepository.workSpaceDetail(excursionId: Int): Resource<JourneyResponse?> {
     return safeApiResult { journeyDetailRequest(excursionId) }
 }

@@ -7,6 +7,6 @@ import be.weltedex.service.model.response.destination.DestinationResponse
 /**
  * Wraps the raw request so callers get a Resource instead of a Retrofit Response.
  */
-suspend fun CachingRepository.destinationDetailPage(requestParams: LinkedHashMap<String, Any> ): Resource<DataResponsePaging<DestinationResponse>> {
+suspend fun CachingRepository.destinationDetailPage(requestParams: LinkedHashMap<String, Any> ): Resource<DataResponsePaging<DestinationResponse>?> {
     return safeApiResult { destinationDetailPageRequest(requestParams)}
 }

@@ -10,6 +10,6 @@ import retrofit2.Response
 suspend fun CachingRepository.destinationItemDetailRequest(response: DestinationResponse) :Response<ApiResponseBound<DestinationResponse>>{
     return apiService.getDestinationsDetailAsync(
         response.id,
-        showGlobalMap = true
+        ads = true
     ).await()
 }

@@ -17,8 +17,7 @@ suspend fun CachingRepository.downloadFileContent(url: String, parentFolderPath:
         val saved = response.body?.byteStream()?.let {
             // Falls back to the internal app cache path and an "offline_file" folder when no
             // location is given.
-            saveToFile(
-                it,
+            it.saveToFile(
                 parentFolderPath ?: PathUtils.getInternalAppCachePath(),
                 folderName ?: "offline_file",
                 fileName = fileName

@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 suspend fun CachingRepository.globalMapRequest(workspaceId: Int, excursionId: Int) : Response<ApiResponseBound<DataResponsePaging<GlobalMapsResponse>>> {
     return apiService.getGlobalMapAsync(
-        workspaceId = workspaceId,
-        excursionId = excursionId
+        workSpaceId = workspaceId,
+        excursionsId = excursionId
     ).await()
 }

@@ -82,7 +82,7 @@ abstract class BaseFragmentWithPhoto<T : ViewDataBinding> : BaseFragment<T>() {
 
     private fun requestCameraPermission() {
         val aborted = !Hawk.get("app.setting.acceptCameraPermission", true)
-        val shouldShowRequest = shouldShowRequestCameraPermission(this)
+        val shouldShowRequest = shouldShowRequestCameraPermission()
         // Order matters: an existing grant opens the camera, a permitted prompt asks again, and
         // otherwise the app settings page is opened because the system would not show the dialog.
         when {
@@ -90,7 +90,7 @@ abstract class BaseFragmentWithPhoto<T : ViewDataBinding> : BaseFragment<T>() {
             (shouldShowRequest || !aborted) -> requestPermissionLauncher.launch(
                 arrayOf(Manifest.permission.CAMERA)
             )
-            else -> openPermissionSetting(this)
+            else -> openPermissionSetting()
         }
     }
 

@@ -64,7 +64,7 @@ class SplashViewModel(
 								callBack?.let {
 									it(setting)
 								}
-								setWorkspace(setting)
+								this@SplashViewModel.workspace = setting
 							}
 						}
 					}

@@ -89,5 +89,5 @@ fun String.isNavigationMenu(): Boolean {
     val baseUrlUri = Uri.parse(baseUrl)
     // True only for the base URL's host and a first path segment accepted by isAppMenu, e.g.
     // ".../x/y" checks "x".
-    return (urlUri.host == baseUrlUri.host && urlUri.pathSegments?.getOrNull(0)?.let { isAppMenu(it) } == true)
+    return (urlUri.host == baseUrlUri.host && urlUri.pathSegments?.getOrNull(0)?.isAppMenu() == true)
 }

@@ -5,7 +5,7 @@ import java.net.URI
 /**
  * Returns null when the string is shorter than "mailto:" or the remainder is not a valid URI.
  */
-fun String.getMailTo(): String? {
+val String.mailTo: String? get() {
     return runCatching {
         // strip the "mailto:" scheme and read the address
         URI.create(this.substring("mailto:".length)).path
@@ -16,7 +16,7 @@ fun String.getMailTo(): String? {
  * Splits on raw "&" and "=", so encoded values are not unescaped. If "body" repeats, the last one
  * wins; "body" with no "=" yields "body" itself.
  */
-fun String.getBody(): String? {
+val String.body: String? get() {
     return runCatching {
         // strip the "mailto:" scheme and read the "body" query parameter
         val query = URI.create(this.substring("mailto:".length)).query
@@ -35,7 +35,7 @@ fun String.getBody(): String? {
  * Uses the same parsing as getBody: the last "subject" wins, and an empty string is returned when
  * it is absent.
  */
-fun String.getSubject(): String? {
+val String.subject: String? get() {
     return runCatching {
         // strip the "mailto:" scheme and read the "subject" query parameter
         val query = URI.create(this.substring("mailto:".length)).query

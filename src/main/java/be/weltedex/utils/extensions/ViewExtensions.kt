@@ -260,7 +260,7 @@ fun <T: View> T.fadeView(alpha: Float = 0f, duration: Long = DEFAULT_ANIMATION_D
         .alpha(alpha)
         .setListener(object : AnimatorListenerAdapter() {
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Visibility is set only when the fade finishes, so the view can still be seen
                 // while its alpha drops.
@@ -280,7 +280,7 @@ fun <T: View> T.showView(alpha: Float = 1f, duration: Long = DEFAULT_ANIMATION_D
         .setDuration(duration)
         .alpha(alpha)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 // The view must be VISIBLE as the animation starts, or the alpha change would not
                 // be seen.

@@ -172,7 +172,7 @@ class ConversationFragment : BaseFragment<ConversationFragmentBinding>(), View.O
         mBinding.user = chatUserResponse
         // Agents never see the admin chat entry or the create-chat button; for other users the
         // admin entry also depends on the journey.
-        mBinding.isShowChatWithAdmin = isAgentLogin().not() && isEnableChatToAdmin(journeyDetail)
+        mBinding.isShowChatWithAdmin = isAgentLogin().not() && journeyDetail.isEnableChatToAdmin()
         mBinding.isShowCreateChat = isAgentLogin().not()
         mBinding.journeyDetail = journeyDetail
         mBinding.conversationList.adapter = mConversationAdapter
@@ -224,12 +224,12 @@ class ConversationFragment : BaseFragment<ConversationFragmentBinding>(), View.O
         }
         findNavController().navigate(
             R.id.messageScreen, MessageActivity.withArguments(
-                userId = chatUserResponse?.id ?: 0,
+                chatUserId = chatUserResponse?.id ?: 0,
                 conversationId = item.id,
-                isDefaultChat = item.isDefault,
-                memberChat = item.joined,
-                listMembers = item.chatMember,
-                excursion = chatUserResponse?.excursion
+                isChatDefault = item.isDefault,
+                isJoinConversation = item.joined,
+                chatMember = item.chatMember,
+                journeyDetail = chatUserResponse?.excursion
             ), appNavOptions()
         )
     }

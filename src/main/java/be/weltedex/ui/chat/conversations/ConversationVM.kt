@@ -1,12 +1,12 @@
 package be.weltedex.ui.chat.conversations
 
+import be.weltedex.di.portalSocketUrl
 import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import be.weltedex.BuildConfig
 import be.weltedex.R
 import be.weltedex.service.api.ChatRepository
 import be.weltedex.service.model.base.DataResponsePaging
@@ -258,7 +258,7 @@ class ConversationVM(
 
     private fun getEchoOptions(): EchoOptions {
         val options = EchoOptions()
-        options.host = BuildConfig.SOCKET_URL
+        options.host = portalSocketUrl
         options.headers.put("Device-ID", getUUID())
         options.headers.put("Device-Token", getFireBaseToken())
         options.headers.put("Authorization", getAgentToken())

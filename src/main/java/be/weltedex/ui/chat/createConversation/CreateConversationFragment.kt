@@ -67,7 +67,7 @@ class CreateConversationFragment :
         mBinding.setOnClick(this)
 
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.conversationBackButton)
-        mBinding.createConversationSubmitButton.setOnClickListener(object :
+        mBinding.createConversationSubmitButton.onClickListener = object :
             ButtonTypeA.OnClickListener {
             override fun onActionClickListener() {
                 // Nothing is sent until the name is present; validate already shows the message.
@@ -83,7 +83,7 @@ class CreateConversationFragment :
                 findNavController().popBackStack()
             }
 
-        })
+        }
         handleShowUploadButton()
     }
 
@@ -128,7 +128,7 @@ class CreateConversationFragment :
                                 detail.isDefault,
                                 detail.joined,
                                 detail.chatMember,
-                                mViewModel.currentJourneySelected
+                                mViewModel.getCurrentJourneySelected()
                             ),
                             appNavOptions {
                                 // Popping to the conversation list but keeping it means Back from

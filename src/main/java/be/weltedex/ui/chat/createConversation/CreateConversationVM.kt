@@ -72,7 +72,7 @@ class CreateConversationVM(
                         _conversationEvent.value =
                             Event(
                                 CreateConversationEvent.CreateConversationSuccess(
-                                    data = it.data, isSuccess = it.data != null
+                                    conversationDetail = it.data, isCompleted = it.data != null
                                 )
                             )
                     }
@@ -85,7 +85,7 @@ class CreateConversationVM(
                         _conversationEvent.value =
                             Event(
                                 CreateConversationEvent.CreateConversationSuccess(
-                                    isSuccess = false
+                                    isCompleted = false
                                 )
                             )
                     }

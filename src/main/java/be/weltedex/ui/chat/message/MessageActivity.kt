@@ -70,7 +70,7 @@ class MessageActivity : BaseFragment<ChatMessageFragmentBinding>(), View.OnClick
             setOnItemClickListener { _, _, position ->
                 // unselect previous item
                 if (showTimeItem != RecyclerView.NO_POSITION && showTimeItem != position) {
-                    getItem(showTimeItem).userViewTime = false
+                    getItem(showTimeItem).isUserViewTime = false
                     notifyItemChanged(showTimeItem)
                     showTimeItem = RecyclerView.NO_POSITION
                 }
@@ -80,7 +80,7 @@ class MessageActivity : BaseFragment<ChatMessageFragmentBinding>(), View.OnClick
                     // Toggling and then storing the position makes showTimeItem point at this item
                     // even when the toggle just hid its time. The next tap elsewhere then sets
                     // that item's flag to false again, which leaves it unchanged.
-                    it.userViewTime = !it.userViewTime
+                    it.isUserViewTime = !it.isUserViewTime
                     notifyItemChanged(position)
                     showTimeItem = position
                 }
@@ -91,7 +91,7 @@ class MessageActivity : BaseFragment<ChatMessageFragmentBinding>(), View.OnClick
                 // show. Load more never fires while the list is shorter than the screen.
                 preLoadNumber = 1
                 isAutoLoadMore = true
-                isEnableLoadMoreEndClick = false
+                enableLoadMoreEndClick = false
                 isEnableLoadMoreIfNotFullPage = false
 
                 setOnLoadMoreListener {
@@ -107,7 +107,7 @@ class MessageActivity : BaseFragment<ChatMessageFragmentBinding>(), View.OnClick
 
     override fun getLayout(): Int = R.layout.chat_message_fragment
 
-    override var specialBackground: List<Int> = listOf(R.id.messageContainer)
+    override var specialBackground: List<Int>? = listOf(R.id.messageContainer)
 
     override fun onResume() {
         super.onResume()

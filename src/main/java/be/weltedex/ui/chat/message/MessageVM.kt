@@ -91,7 +91,7 @@ class MessageVM(
                 apiRepository.getMessage(id, workspaceId, conversationId, _page, 15) {
                     when (it.status) {
                         RequestStatus.SUCCESS -> {
-                            addMessages(progressMessages(it.data?.data))
+                            addMessages(progressMessages(it.data?.data?.filterNotNull()))
                             _messageEvent.value = Event(MessageEvent.Loading(false))
 
                             val size = it.data?.data?.size ?: 0
@@ -125,9 +125,9 @@ class MessageVM(
             flow {
                 val chatMessage = ChatMessage(
                     id = System.currentTimeMillis().toInt(),
-                    journeyId = id,
+                    excursionId = id,
                     conversationId = conversationId ?: -1,
-                    journey = this@apply,
+                    excursion = this@apply,
                     senderId = getSenderId(),
                     sender = userChatDetail,
                     content = content,
@@ -149,12 +149,12 @@ class MessageVM(
                 addMessage(progressMessage(it))
             }.onEach { item ->
                 apiRepository.sendMessage(
-                    journeyId = id,
-                    senderId = traveler?.id,
+                    excursionsId = id,
+                    travelerId = traveler?.id,
                     workspaceId = workspaceId,
                     conversationId = this@MessageVM.conversationId,
-                    linkId = item.params?.localId,
-                    message = content
+                    localId = item.params?.localId,
+                    content = content
                 ).onEach {
                     when (it.status) {
                         RequestStatus.SUCCESS -> {
@@ -412,7 +412,7 @@ class MessageVM(
 
     private fun getEchoOptions(): EchoOptions {
         val options = EchoOptions()
-        options.host = "https://socket-portal.example/"
+        options.host = System.getProperty("weltedex.socket.url") ?: "https://socket-portal.example/"
         options.headers.put("Device-ID", getUUID())
         options.headers.put("Device-Token", getFireBaseToken())
         options.headers.put("Authorization", getAgentToken())
@@ -451,8 +451,8 @@ class MessageVM(
 
             if (index == maxIndex) {
                 value.apply {
-                    showTime = true
-                    showAvatar = true
+                    isShowTime = true
+                    isShowAvatar = true
                 }
                 getDateTimeTitle(value, value.createdAt, createdTimeAsCalendar,
                     createdTimeAsCalendar, false)
@@ -466,7 +466,7 @@ class MessageVM(
 
                 // Avatar is hidden for consecutive messages of one sender on the same day within the time window
                 value.apply {
-                    showAvatar = if (isTheSameUser) {
+                    isShowAvatar = if (isTheSameUser) {
                         // A same-sender message keeps its avatar when it falls on a different day
                         // from the newer message, or when more than MAX_TIME_TO_HIDE_AVATAR ms (6
                         // minutes) separate it from the older one.
@@ -501,7 +501,7 @@ class MessageVM(
                     // The oldest message passes isCheckTime false so its forced showTime is kept;
                     // others show time only when the day differs from the older neighbour.
                     if (isCheckTime) {
-                        showTime = isSameDate(
+                        isShowTime = isSameDate(
                             createdTimeAsCalendar,
                             otherMessageCreatedTimeAsCalendar
                         ).not()
@@ -516,7 +516,7 @@ class MessageVM(
             createdTimeAsCalendar.isYesterday() -> {
                 value.apply {
                     if (isCheckTime) {
-                        showTime = isSameDate(createdTimeAsCalendar, otherMessageCreatedTimeAsCalendar)
+                        isShowTime = isSameDate(createdTimeAsCalendar, otherMessageCreatedTimeAsCalendar)
                             .not() && isCheckTime
                     }
                     createdTimeText = context.getString(
@@ -529,7 +529,7 @@ class MessageVM(
             else -> {
                 value.apply {
                     if (isCheckTime) {
-                        showTime = (isSameDate(
+                        isShowTime = (isSameDate(
                             createdTimeAsCalendar,
                             otherMessageCreatedTimeAsCalendar
                         ).not() && isCheckTime)

@@ -51,7 +51,7 @@ class ParticipantsFragment : BaseFragment<FragmentParticipantsBinding>() {
 			// Load more fires when five rows remain; each trigger asks the view model for the next
 			// page, and the view model answers with ShowLoadMoreStatus.
 			this.loadMoreModule.isEnableLoadMore = true
-			this.loadMoreModule.setPreLoadNumber(5)
+			this.loadMoreModule.preLoadNumber = 5
 			this.loadMoreModule.isAutoLoadMore = true
 			this.loadMoreModule.setOnLoadMoreListener { mViewModel.incrementPage() }
 		}
@@ -87,7 +87,7 @@ class ParticipantsFragment : BaseFragment<FragmentParticipantsBinding>() {
 		mBinding.participantsRcv.setHasFixedSize(true)
 		mBinding.participantsRcv.adapter = participantsAdapter
 		mBinding.btnCreateConversations.setActionButtonLabel(getButtonLabel())
-		mBinding.btnCreateConversations.setOnClickListener(object : ButtonTypeA.OnClickListener {
+		mBinding.btnCreateConversations.onClickListener = object : ButtonTypeA.OnClickListener {
 			override fun onActionClickListener() {
 				handleSubmitAction()
 			}
@@ -95,7 +95,7 @@ class ParticipantsFragment : BaseFragment<FragmentParticipantsBinding>() {
 			override fun onCancelClickListener() {
 			
 			}
-		})
+		}
 		
 		// SCREEN VIEW_ALL
 		if (mViewModel.screenMode == MODE_VIEW_ALL_PARTICIPANT)
@@ -207,10 +207,10 @@ class ParticipantsFragment : BaseFragment<FragmentParticipantsBinding>() {
 							MessageActivity.withArguments(
 								-1,
 								conversationId = conversationDetail.id,
-								isConversationDefault = conversationDetail.isDefault,
-								isJoined = conversationDetail.joined,
+								isChatDefault = conversationDetail.isDefault,
+								isJoinConversation = conversationDetail.joined,
 								chatMember = conversationDetail.chatMember,
-								travelID = mViewModel.currentJourneySelected
+								journeyDetail = mViewModel.getCurrentJourneySelected()
 							),
 							appNavOptions {
 								// Pops back to the conversation list, keeping it, so back from the

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import be.weltedex.service.api.ChatRepository
 import be.weltedex.service.model.base.DataResponsePaging
 import be.weltedex.service.model.base.Resource
-import be.weltedex.service.model.base.loadMoreStatus
+import be.weltedex.service.model.base.getLoadMoreStatus
 import be.weltedex.service.model.response.chat.ChatConversation
 import be.weltedex.service.model.response.chat.ChatUserResponse
 import be.weltedex.service.model.response.journey.travelerId
@@ -74,7 +74,7 @@ class ParticipantsVM(
             )
         } else {
             _event.value = Event(ParticipantsEvent.OpenCreateParticipantsScreen(
-                participantsIds = participantsIds
+                participantsIds = participantsIds.toMutableList()
             ))
         }
     }
@@ -103,11 +103,11 @@ class ParticipantsVM(
         viewModelScope.launch {
             chatRepository.createConversation(
                 conversationName = conversationName,
-                entityId = currentJourney.id,
+                excursionsId = currentJourney.id,
                 workspaceId = currentJourney.workspaceId,
                 travelerId = currentJourney.travelerId,
                 participantsIds = participantsIds
-            ) { result: Resource<ChatConversation> ->
+            ) { result: Resource<ChatConversation?> ->
                 when (result.status) {
                     RequestStatus.SUCCESS -> {
                         // The events are posted one after another on the same SingleLiveEvent, so
@@ -116,7 +116,7 @@ class ParticipantsVM(
                         _event.value = Event(ParticipantsEvent.IsLoading(false))
                         _event.value = Event(ParticipantsEvent.CreateParticipantsSuccess(
                             isSuccess = true,
-                            createdConversation = result.data
+                            conversationDetail = result.data
                         ))
                     }
 
@@ -154,7 +154,7 @@ class ParticipantsVM(
             chatRepository.getParticipantsInJourney(
                 page = page,
                 workspaceId = currentJourney.workspaceId,
-                entityId = currentJourney.id,
+                excursionsId = currentJourney.id,
                 conversationId = conversation?.id,
                 ::handleParticipants
             )
@@ -167,25 +167,25 @@ class ParticipantsVM(
             chatRepository.getParticipantsInChat(
                 page = page,
                 workspaceId = currentJourney.workspaceId,
-                entityId = currentJourney.id,
+                excursionsId = currentJourney.id,
                 conversationId = conversation?.id,
                 ::handleParticipants
             )
         }
     }
 
-    private fun handleParticipants(result: Resource<DataResponsePaging<ChatUserResponse>>) {
+    private fun handleParticipants(result: Resource<DataResponsePaging<ChatUserResponse?>?>) {
         when (result.status) {
             RequestStatus.SUCCESS -> {
                 // On success the list is replaced or extended before the submit button, spinner
                 // and load-more state are updated. The submit button is shown only in screen mode
                 // 1.
-                _participants.value = progressData(result.data?.data)
+                _participants.value = progressData(result.data?.data?.filterNotNull())
                 _event.value = Event(ParticipantsEvent.ShowSubmitButton(
                     isShow = screenMode == 1
                 ))
                 _event.value = Event(ParticipantsEvent.IsLoading(false))
-                _event.value = Event(ParticipantsEvent.ShowLoadMoreStatus(result.data.loadMoreStatus))
+                _event.value = Event(ParticipantsEvent.ShowLoadMoreStatus(result.data.getLoadMoreStatus()))
             }
 
             RequestStatus.ERROR -> {
@@ -193,7 +193,7 @@ class ParticipantsVM(
                 _event.value = Event(ParticipantsEvent.ShowMessage(result.requestMessage))
                 // After an error, load-more is marked as ended, so the adapter stops asking for
                 // more pages until the list is reloaded.
-                _event.value = Event(ParticipantsEvent.ShowLoadMoreStatus(loadMoreStatus = LoadMoreStatus.End))
+                _event.value = Event(ParticipantsEvent.ShowLoadMoreStatus(status = LoadMoreStatus.End))
             }
 
             RequestStatus.LOADING -> {
@@ -210,7 +210,7 @@ class ParticipantsVM(
         var newData = data?.map {
             // Every row is selectable except in screen mode 3, where the chat's own members are
             // only shown.
-            it.copy(isSelectable = screenMode == null || screenMode != 3)
+            it.copy(isShowSelected = screenMode == null || screenMode != 3)
         }?.filter {
             // If no journey is selected, the id is compared with null, which never matches, so no
             // row is removed here.
@@ -241,7 +241,7 @@ class ParticipantsVM(
         viewModelScope.launch {
             chatRepository.addParticipantsToJourney(
                 workspaceId = currentJourney.workspaceId,
-                entityId = currentJourney.id,
+                excursionsId = currentJourney.id,
                 conversationId = conversation?.id,
                 participantsIds = participantsSelected.toIntArray()
             ) { result ->

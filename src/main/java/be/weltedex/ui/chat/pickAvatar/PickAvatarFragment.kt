@@ -37,7 +37,7 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
     /**
      * Top corner radius of 30dp, turned into pixels once when the fragment is created.
      */
-    private val roundCorner: Float = ConvertUtils.dp2px(30F)
+    private val roundCorner: Float = ConvertUtils.dp2px(30F).toFloat()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -67,7 +67,7 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
                 // The sheet opens fully expanded and skips the collapsed state when dragged down.
                 setOnShowListener {
-                    behavior.isSkipCollapsed = true
+                    behavior.skipCollapsed = true
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

@@ -51,7 +51,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnClickListener {
+open class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnClickListener {
 
     companion object {
 
@@ -72,8 +72,8 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
 
     internal var journeyDetail: JourneyResponse? = null
 
-    override var specialBackground: List<Int> = listOf(R.id.chatStartPageContainer)
-    override var specialIcon: List<Int> = listOf(R.id.chatBubbleLogo, R.id.logo)
+    override var specialBackground: List<Int>? = listOf(R.id.chatStartPageContainer)
+    override var specialIcon: List<Int>? = listOf(R.id.chatBubbleLogo, R.id.logo)
 
     protected var settingColor: String? = null
 
@@ -105,19 +105,19 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
                         mBinding.chatStartPageContainer.visibility = View.INVISIBLE
                     }
                     AccessChatEvent.Loading -> {
-                        getMActivity()?.showLoadingDialog()
+                        mActivity?.showLoadingDialog()
                     }
 
                     AccessChatEvent.StopLoading -> {
-                        getMActivity()?.hideLoadingDialog()
+                        mActivity?.hideLoadingDialog()
                     }
 
                     AccessChatEvent.LeaveConversation -> {
-                        (getMActivity() as MainActivity?)?.navigationToFirstHomeFragment()
+                        (mActivity as MainActivity?)?.navigationToFirstHomeFragment()
                     }
 
                     is AccessChatEvent.OpenConversation -> {
-                        getMActivity()?.hideLoadingDialog()
+                        mActivity?.hideLoadingDialog()
 
                         // Only an open conversation navigates away. Otherwise the start page,
                         // hidden while Idle, is shown so the user can join.
@@ -137,24 +137,24 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
                     }
 
                     is AccessChatEvent.CheckAccessChat -> {
-                        getMActivity()?.hideLoadingDialog()
+                        mActivity?.hideLoadingDialog()
                         mBinding.chatStartPageContainer.visibility = View.VISIBLE
                     }
 
                     is AccessChatEvent.ShowMessage -> {
-                        getMActivity()?.hideLoadingDialog()
-                        getMActivity()?.showMessage(messageText = it.messageText)
+                        mActivity?.hideLoadingDialog()
+                        mActivity?.showMessage(message = it.messageText)
                     }
 
                     is AccessChatEvent.UpdateUserInfo -> {
-                        getMActivity()?.hideLoadingDialog()
+                        mActivity?.hideLoadingDialog()
                         sendDataBack(it.chatUserResponse)
                     }
                 }
             })
 
 
-            viewModel.getWorkSpaceSetting().observe(viewLifecycleOwner) {
+            viewModel.workSpaceSetting.observe(viewLifecycleOwner) {
                 it?.let {
 
                     // The block color is remembered so the change-name dialog can use the same
@@ -171,7 +171,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
                         mBinding.startPageImgShare.changeImageViewDrawableColor(Color.parseColor(it))
                     }
 
-                    applyColorForSpecialTemplate(workSpaceSettings = it)
+                    applyColorForSpecialTemplate(workSpaceSetting = it)
                 }
             }
 
@@ -199,7 +199,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
 
         mBinding.setOnClick(this)
         mBinding.setName(viewModel.chatName)
-        mBinding.setAvatar(viewModel.getChatUserPhoto())
+        mBinding.setAvatar(viewModel.chatUserPhoto)
         mBinding.mainToolBar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -231,7 +231,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
         // Prefer the freshly cropped local image, otherwise use the stored chat photo, which may
         // be null.
         intent.putExtra("FullImage.Uri", croppedPictureUri ?:
-            (if (viewModel.getChatUserPhoto().value != null) viewModel.getChatUserPhoto().value else null))
+            (if (viewModel.chatUserPhoto.value != null) viewModel.chatUserPhoto.value else null))
         startActivity(intent)
     }
 
@@ -252,7 +252,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
         }
 
         if (name == null) {
-            getMActivity()?.showMessage(messageText = getString(R.string.chat_validate_empty_your_name))
+            mActivity?.showMessage(message = getString(R.string.chat_validate_empty_your_name))
             return
         }
 
@@ -260,7 +260,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
 
     }
 
-    protected fun sendDataBack(chatUserResponse: ChatUserResponse) {
+    protected fun sendDataBack(chatUserResponse: ChatUserResponse?) {
         // Hands the updated user back to the previous destination through its SavedStateHandle
         // under the key that ConversationFragment reads, then pops to it.
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -285,16 +285,16 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
 
         MaterialDialog(requireContext()).apply {
             changeNameOrEmailDialog(
-                dialogType = 2,
-                message = getString(R.string.chat_change_name),
-                userSetName = viewModel.chatNameValue,
-                hintMessage = getString(R.string.chat_change_name_hint),
-                textAccent = settingColor,
+                type = 2,
+                text = getString(R.string.chat_change_name),
+                value = viewModel.chatNameValue,
+                valueHint = getString(R.string.chat_change_name_hint),
+                settingColor = settingColor,
             ) { name, dialog ->
                 if (validateNewUserName(name = name)) {
                     viewModel.updateChatName(name)
                 } else {
-                    getMActivity()?.showMessage(messageText = getString(R.string.chat_validate_empty_your_name))
+                    mActivity?.showMessage(message = getString(R.string.chat_validate_empty_your_name))
                 }
                 dialog.dismiss()
             }
@@ -467,7 +467,7 @@ class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.OnCli
             }
 
             if (imageTarget == null) {
-                getMActivity()?.showMessage(messageText = getString(R.string.error_can_not_get_image))
+                mActivity?.showMessage(message = getString(R.string.error_can_not_get_image))
             }
         }
 

@@ -71,8 +71,8 @@ class ChatProfileFragment : AccessChatFragment() {
         MaterialDialog(requireContext()).show {
             confirmWithText(
                 settingColor = settingColor,
-                s = getString(R.string.profile_confirm_logout),
-                positiveAction = { dialog ->
+                confirmContent = getString(R.string.profile_confirm_logout),
+                callBack = { dialog ->
                     dialog.dismiss()
                     viewModel.leaveConversation()
                 }

@@ -28,7 +28,7 @@ class DocumentFileAdapter :
             attachmentBlockBackground?.let {
                 documentTvInfo.setBackgroundColor(it)
             }
-            DocumentBinding.setFileIcon(view, item)
+            with(DocumentBinding) { view.setFileIcon(item) }
             specialIconColor?.let {
                 view.changeImageViewDrawableColor(it)
             }

@@ -35,7 +35,7 @@ class MainDrawerMenuAdapter : BaseQuickAdapter<HomeScreenMenu, BaseDataBindingHo
             if (homeScreenMenu.name == "chat") {
                 // Unread badge is capped at 99
                 val unread = if (count < 99) count else 99
-                homeScreenMenu.setCounting(unread)
+                homeScreenMenu.counting = unread
                 changedItemIndex = index
             }
         }

@@ -93,7 +93,7 @@ class MyJourneyAdapter (
     }
 
     private fun View.openSelectedMode (openMode: Boolean) {
-        if (openMode) showView(this, 0.8f, 100) else fadeView(this, 0.0f, 100)
+        if (openMode) showView(0.8f, 100) else fadeView(0.0f, 100)
     }
 
     private fun View.selectedItem (item : JourneyResponse) {
@@ -135,7 +135,7 @@ class MyJourneyAdapter (
     }
 
     private fun showJourneyItemBackground(view: ImageView, image: List<Attachment>?) {
-        loadImage(view, image?.firstOrNull()?.fullPath)
+        view.loadImage(image?.firstOrNull()?.fullPath)
     }
 
     fun notifyNewMessageIncoming (localUnread: ChatLocalUnread) {

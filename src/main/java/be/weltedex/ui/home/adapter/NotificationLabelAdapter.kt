@@ -17,7 +17,7 @@ class NotificationLabelAdapter : BaseQuickAdapter<NotificationLabelResponse, Bas
     ) {
         val binding = holder.dataBinding ?: return
         binding.labelResponse = item
-        BindingAdapters.invisibleShow(binding.selected, item.isSelected)
+        with(BindingAdapters) { binding.selected.invisibleShow(item.isSelected) }
         binding.executePendingBindings()
     }
 

@@ -36,6 +36,6 @@ class PlacesOfInterestListAdapter(
     }
 
     private fun showPlacesOfInterestItemBackground(view: ImageView, image: List<Attachment>?) {
-        loadImage(view, image?.firstOrNull()?.fullPath)
+        view.loadImage(image?.firstOrNull()?.fullPath)
     }
 }

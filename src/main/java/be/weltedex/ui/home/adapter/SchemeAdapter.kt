@@ -73,7 +73,7 @@ class SchemeAdapter(
             timeLine?.invisibleTextStart(holder.layoutPosition == 0)
             timeLine?.showViewTop(holder.layoutPosition != 0)
             if (item.isTime) {
-                timeLine?.setTime(item.startDateTime)
+                timeLine?.setTime(item.getStartDateTime()!!)
             } else {
                 timeLine?.setTime("")
             }
@@ -83,20 +83,20 @@ class SchemeAdapter(
             timeLine?.showIconNotify(true)
             // The notify icon opens the notification message; the fake icon stays INVISIBLE so it
             // still takes space and keeps content aligned.
-            showIconNotifyMessage(timeLine!!.iconNotify)
+            showIconNotifyMessage(timeLine!!.getIconNotify())
             itemBinding?.itemSchemeImgFakeNotifyIcon?.visibility = View.INVISIBLE
         } else {
             timeLine?.showIconNotify(false)
             itemBinding?.itemSchemeImgFakeNotifyIcon?.visibility = View.GONE
         }
 
-        if (item.fullAttachment.isNullOrEmpty()) {
+        if (item.getFullAttachment().isNullOrEmpty()) {
             // The links list is hidden when there are no attachments but is not made visible again
             // in the other branch, so a recycled holder can stay hidden.
             holder.journeyLinkRecyclerView.visibility = View.GONE
         } else {
             attachmentBlockBackground?.let { holder.journeyLinksAdapter.setAttachmentBlockBackground(it) }
-            holder.journeyLinksAdapter.setDiffNewData(item.fullAttachment.toMutableList())
+            holder.journeyLinksAdapter.setDiffNewData(item.getFullAttachment().filterNotNull().toMutableList())
         }
 
         // A null colour is passed on as is when no special colour has been set.
@@ -127,7 +127,7 @@ class SchemeAdapter(
         var listener: SchemeAdapterClickListener? = null
 
         val journeyLinkRecyclerView by lazy {
-            view.findViewById<RecyclerView>(R.id.itemScheme_rv_links)
+            view.findViewById<RecyclerView>(R.id.itemScheme_rv_links)!!
                 .apply { isNestedScrollingEnabled = false }
         }
 
@@ -152,7 +152,7 @@ class SchemeAdapter(
     }
 
     interface SchemeAdapterClickListener {
-        fun doOpenLinkByTag(url: String)
+        fun doOpenLinkByTag(url: String?)
         fun doOpenLink(adapter: JourneyLinksAdapter, attachment: Attachment, position: Int)
         fun showIconNotificationMessage()
     }

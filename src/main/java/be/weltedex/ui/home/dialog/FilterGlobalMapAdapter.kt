@@ -40,7 +40,7 @@ internal class FilterGlobalMapAdapter(private val childItemCallback: (
             this.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
         }
         // Set before the adapter so the nested list draws its views from the shared pool.
-        itemChildRv.recycledViewPool = sharePool
+        itemChildRv.setRecycledViewPool(sharePool)
 
         // A new child adapter is made on every bind. groupPosition is read from
         // holder.layoutPosition when the click happens, not when the row is bound.

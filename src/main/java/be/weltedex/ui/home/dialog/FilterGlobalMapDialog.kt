@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 
 fun MaterialDialog.filterGlobalMapDialog(
-    settingColor: String,
+    settingColor: String?,
     isFiltered: Boolean = false,
     originalData: List<GlobalMapsWrapper>? = null,
     callBack: (List<GlobalMapsWrapper>) -> Unit

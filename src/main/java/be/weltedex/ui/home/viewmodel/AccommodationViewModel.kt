@@ -26,16 +26,18 @@ class AccommodationViewModel(
             apiRepository.getAccommodation(excursionId, true) {
                 // The full Resource is posted for every status so observers can show loading and
                 // errors; the ads flag is posted only on success.
-                mAccommodationResponse.postValue(it)
+                @Suppress("UNCHECKED_CAST") // nullable items in the repository's type; a no-op when erased
+                mAccommodationResponse.postValue(it as Resource<DataResponsePaging<AccommodationResponse>?>)
                 if (it.status == RequestStatus.SUCCESS) {
-                    mExistAdvertisement.postValue(it.data?.isExistAds)
+                    mExistAdvertisement.postValue(it.data?.isExistAds())
                 }
             }
         } else if (type == "ship") {
             apiRepository.getShips(excursionId, true) {
-                mAccommodationResponse.postValue(it)
+                @Suppress("UNCHECKED_CAST") // nullable items in the repository's type; a no-op when erased
+                mAccommodationResponse.postValue(it as Resource<DataResponsePaging<AccommodationResponse>?>)
                 if (it.status == RequestStatus.SUCCESS) {
-                    mExistAdvertisement.postValue(it.data?.isExistAds)
+                    mExistAdvertisement.postValue(it.data?.isExistAds())
                 }
             }
         }

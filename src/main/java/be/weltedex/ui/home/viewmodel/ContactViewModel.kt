@@ -20,7 +20,7 @@ class ContactViewModel(private val apiRepository: ApiRepository) : BaseViewModel
             // unchanged on errors.
             contactResponse.postValue(it)
             if (it.status == RequestStatus.SUCCESS) {
-                mExistAdvertisement.postValue(it.data?.isExistAds)
+                mExistAdvertisement.postValue(it.data?.isExistAds())
             }
         }
     }

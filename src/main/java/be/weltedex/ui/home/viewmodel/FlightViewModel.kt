@@ -41,14 +41,14 @@ class FlightViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
 
     private fun fetchGalleries() {
         // Without a selected journey nothing is fetched and no loading event is sent.
-        val selectedJourney = currentJourneySelected ?: return
+        val selectedJourney = getCurrentJourneySelected() ?: return
         viewModelScope.launch {
             apiRepository.fetchFlightGalleries(selectedJourney.id) { response ->
                 when (response.status) {
                     RequestStatus.SUCCESS -> {
                         // A null data field yields an empty gallery list rather than skipping the
                         // update.
-                        val list = response.data?.map { it.fullPath } ?: emptyList()
+                        val list = response.data?.mapNotNull { it?.fullPath } ?: emptyList()
                         _flightGalleriesLiveData.postValue(list)
                         _flightEvent.setValue(Event(FlightEvent.IsLoading(false)))
                     }
@@ -69,7 +69,7 @@ class FlightViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
     }
 
     private fun fetchData(page: Int) {
-        val selectedJourney = currentJourneySelected ?: return
+        val selectedJourney = getCurrentJourneySelected() ?: return
         apiRepository.fetchFlight(
             selectedJourney.traveler?.id, selectedJourney.id, page = page
         ) { response ->

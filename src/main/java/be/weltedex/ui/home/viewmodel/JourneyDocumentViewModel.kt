@@ -23,18 +23,20 @@ class JourneyDocumentViewModel(private val apiRepository: ApiRepository) : BaseV
 
     fun getListDocument(excursion: Int) {
         apiRepository.getDocuments(excursion, true) { documentResponseResource ->
-            getMDocumentResponse().postValue(processResponse(documentResponseResource))
+            @Suppress("UNCHECKED_CAST") // the repository types the page as nullable; a no-op when erased
+            getMDocumentResponse().postValue(processResponse(documentResponseResource as Resource<DataResponsePaging<DocumentResponse>>))
             // Only a successful response updates the advertisement flag; errors and loading leave
             // its previous value in place.
             if (documentResponseResource.status == RequestStatus.SUCCESS) {
-                getMExistAdvertisement().postValue(documentResponseResource.data?.isExistAds)
+                getMExistAdvertisement().postValue(documentResponseResource.data?.isExistAds())
             }
         }
     }
 
     fun getLinkToExport(documentId: Int) {
         apiRepository.documentExportAttachment(documentId) {
-            getMDocumentExportResponse().postValue(it)
+            @Suppress("UNCHECKED_CAST")
+            getMDocumentExportResponse().postValue(it as Resource<DocumentExportResponse>)
         }
     }
 

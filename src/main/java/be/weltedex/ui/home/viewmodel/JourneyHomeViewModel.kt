@@ -27,7 +27,8 @@ class JourneyHomeViewModel(private val apiRepository: ApiRepository, private val
 
     fun getJourneyDetailById(excursionsId: Int) {
         apiRepository.getMyJourneyDetail(excursionsId, true) {
-            journeyDetailResponse.postValue(it)
+            @Suppress("UNCHECKED_CAST") // the repository's nullable type argument; a no-op when erased
+            journeyDetailResponse.postValue(it as Resource<JourneyResponse>)
 
             var currentJourneyDetail: JourneyResponse? = null
             if (it.status == RequestStatus.SUCCESS) {
@@ -38,7 +39,7 @@ class JourneyHomeViewModel(private val apiRepository: ApiRepository, private val
                     currentJourneyDetail?.offlineStatus = checkOfflineStatus(journey.id, journey.lastUpdatedAt?.time ?: 0L)
                 }
 
-                updateJourney(journeyDAO, currentJourneyDetail) { updateJourney ->
+                journeyDAO.updateJourney(currentJourneyDetail) { updateJourney ->
                     journeyDetail.postValue(updateJourney)
                     // The cache is written only after the DAO update reports back, and it stores
                     // the response object, not the value passed to the callback.
@@ -98,7 +99,7 @@ class JourneyHomeViewModel(private val apiRepository: ApiRepository, private val
         // detail is written as null.
         journeyDetail.value?.offlineStatus = status
         journeyDetail.postValue(journeyDetail.value)
-        updateJourney(journeyDAO, journeyDetail.value)
+        journeyDAO.updateJourney(journeyDetail.value)
 
         Hawk.put("CURRENT_JOURNEY_DETAIL", journeyDetail.value)
     }

@@ -83,11 +83,12 @@ class JourneyMemberViewModel(private val apiRepository: ApiRepository) : BaseVie
             val order = if (_filterOption == 2) "asc"
             else null
 
+            // The repository names these ads/orderBy/sortedBy; the ads flag is read back below.
             apiRepository.getMember(journey.id,
-                isShowProgress = true,
+                ads = true,
                 page = page,
-                order = order,
-                type = type
+                orderBy = order,
+                sortedBy = type
             ) { result ->
                 when (result.status) {
                     RequestStatus.SUCCESS -> {

@@ -189,7 +189,8 @@ class JourneyViewModel(
     }
 
     fun removeJourneys(removed: List<JourneyResponse>) {
-        if (removed.isEmpty()) return
+        // An agent's journeys belong to the portal and are not stored here.
+        if (removed.isEmpty() || isAgentLogin()) return
         // A removed journey must not send this device its notifications any more.
         viewModelScope.launch {
             removed.forEach {

@@ -12,6 +12,8 @@ import be.weltedex.service.model.response.notification.NotificationResponse
  * Every request posts its result with postValue, so observers receive it on the main thread even
  * when the repository callback runs on another thread.
  */
+// The repository's results carry nullable type arguments; the casts below are no-ops when erased.
+@Suppress("UNCHECKED_CAST")
 class NotificationSettingViewModel(private val apiRepository: ApiRepository) : BaseViewModel() {
 
     val mRemoveNotificationResponse = MutableLiveData<Resource<Any>>()
@@ -30,13 +32,13 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
 
     fun getMyPendingNotification(excursionId: Int, page: Int) {
         apiRepository.getMyPendingNotification(excursionId, page = page) {
-            mPendingNotificationResponse.postValue(it)
+            mPendingNotificationResponse.postValue(it as Resource<DataResponsePaging<NotificationResponse>>)
         }
     }
 
     fun getMyHistoryNotification(excursionId: Int, page: Int) {
         apiRepository.getMyHistoryNotification(excursionId, page = page) {
-            mHistoryNotificationResponse.postValue(it)
+            mHistoryNotificationResponse.postValue(it as Resource<DataResponsePaging<NotificationResponse>>)
         }
     }
 
@@ -62,7 +64,7 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
             pushType,
             labels?.mapNotNull { it.id }?.toIntArray() ?: intArrayOf()
         ) {
-            mSendNotificationResponse.postValue(it)
+            mSendNotificationResponse.postValue(it as Resource<NotificationResponse>)
         }
     }
 
@@ -87,7 +89,7 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
             pushType,
             labels?.mapNotNull { it.id }?.toIntArray() ?: intArrayOf()
         ) {
-            mSendNotificationResponse.postValue(it)
+            mSendNotificationResponse.postValue(it as Resource<NotificationResponse>)
         }
     }
 
@@ -96,7 +98,7 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
      */
     fun removeNotification(notificationId: Int, travellerId: Int?) {
         apiRepository.deleteNotification(notificationId, travellerId) {
-            mRemoveNotificationResponse.postValue(it)
+            mRemoveNotificationResponse.postValue(it as Resource<Any>)
         }
     }
 
@@ -106,7 +108,7 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
      */
     fun getNotificationDetail(excursionId: Int) {
         apiRepository.getNotificationDetail(excursionId) {
-            mNotificationDetailResponse.postValue(it)
+            mNotificationDetailResponse.postValue(it as Resource<NotificationResponse>)
         }
     }
 
@@ -116,7 +118,7 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
      */
     fun getNotificationLabel(workspaceId: Int?, excursionsId: Int?, page: Int) {
         apiRepository.getLabelForNotification(workspaceId, excursionsId, page = page) {
-            mNotificationLabelResponse.postValue(it)
+            mNotificationLabelResponse.postValue(it as Resource<DataResponsePaging<NotificationLabelResponse>>)
         }
     }
 }

@@ -32,7 +32,8 @@ class NotificationViewModel(
       */
      private fun getMyNotification(page: Int,travellerIds: IntArray? = null) {
         apiRepository.getMyNotification(page = page, travellerIds = travellerIds) {
-            mNotificationResponse.postValue(it)
+            @Suppress("UNCHECKED_CAST") // the repository types the page as nullable; a no-op when erased
+            mNotificationResponse.postValue(it as Resource<DataResponsePaging<NotificationResponse>>)
         }
     }
 
@@ -60,7 +61,7 @@ class NotificationViewModel(
             // Travellers' ids come from their locally stored journeys. Journeys without a
             // traveller or a traveller id are skipped, so an empty journey list sends an empty
             // array rather than null.
-            loadAllJourney(journeyDAO){
+            journeyDAO.loadAllJourney {
                 val intArray = mutableListOf<Int?>()
 
                 it.data?.data?.forEach {

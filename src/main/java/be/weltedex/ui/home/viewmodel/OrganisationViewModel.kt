@@ -28,7 +28,7 @@ class OrganisationViewModel(private val apiRepository: ApiRepository) : BaseView
             // The advertisement flag is only updated on SUCCESS, so failed or loading states keep
             // the last known value. It can still post null when data or isExistAds is null.
             if (it.status == RequestStatus.SUCCESS){
-                mExistAdvertisement.postValue(it.data?.isExistAds)
+                mExistAdvertisement.postValue(it.data?.isExistAds())
             }
         }
     }
@@ -37,7 +37,8 @@ class OrganisationViewModel(private val apiRepository: ApiRepository) : BaseView
         apiRepository.getOrganisationsDetail(
             organisationId,true
         ) {
-            organisationDetailResponse.postValue(it)
+            @Suppress("UNCHECKED_CAST") // the repository's nullable type argument; a no-op when erased
+            organisationDetailResponse.postValue(it as Resource<OrganisationResponse>)
         }
     }
 

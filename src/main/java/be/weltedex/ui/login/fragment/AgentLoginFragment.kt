@@ -33,7 +33,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>(), View.OnCli
 
     private fun registerDataObserverChange() {
         mUserViewModel.isLoading.observe(this, setUpLoadingDialog())
-        mUserViewModel.getAgentResponse().observe(this) {
+        mUserViewModel.agentResponse.observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     // Loading is turned off before leaving, so the dialog observer does not keep a
@@ -60,7 +60,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>(), View.OnCli
             }
         }
 
-        mUserViewModel.getWorkSpaceSetting().observe(this) {
+        mUserViewModel.workSpaceSetting.observe(this) {
             // No colours are applied until a workspace setting arrives; a null setting keeps the
             // layout defaults.
             if (it != null) {

@@ -48,7 +48,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
 
     private fun registerDataObserverChange() {
         mUserViewModel.isLoading.observe(this, setUpLoadingDialog())
-        mUserViewModel.getForgotPasswordResponse().observe(this) {
+        mUserViewModel.forgotPasswordResponse.observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     mUserViewModel.isLoading.postValue(false)
@@ -74,7 +74,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
             }
         }
 
-        mUserViewModel.getWorkSpaceSetting().observe(this) {
+        mUserViewModel.workSpaceSetting.observe(this) {
             if (it != null) {
                 it.journeyCodeColorBlock?.let { color ->
                     mBinding.forgotPasswordTvSent.setSettingColor(color)

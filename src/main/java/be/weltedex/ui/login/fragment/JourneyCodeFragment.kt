@@ -62,21 +62,21 @@ class JourneyCodeFragment : BaseFragment<FragmentJourneyCodeBinding>(), View.OnC
 
     private fun registerDataObserverChange() {
 
-        mUserViewModel.isLoading().observe(this, setUpLoadingDialog())
+        mUserViewModel.isLoading.observe(this, setUpLoadingDialog())
 
         // Loading, success and error all drive the same isLoading flag that the loading dialog
         // observes; any other status leaves it unchanged.
-        mUserViewModel.getJourneyCodeResponse().observe(this, { journeyCodeResponse ->
+        mUserViewModel.journeyCodeResponse.observe(this, { journeyCodeResponse ->
             when (journeyCodeResponse.status) {
                 RequestStatus.SUCCESS -> {
-                    mUserViewModel.isLoading().postValue(false)
+                    mUserViewModel.isLoading.postValue(false)
                     startActivity(MainActivity::class.java)
                 }
                 RequestStatus.LOADING -> {
-                    mUserViewModel.isLoading().postValue(true)
+                    mUserViewModel.isLoading.postValue(true)
                 }
                 RequestStatus.ERROR -> {
-                    mUserViewModel.isLoading().postValue(false)
+                    mUserViewModel.isLoading.postValue(false)
                     mActivity?.showMessage(message = journeyCodeResponse.requestMessage)
                 }
                 else -> {}
@@ -85,7 +85,7 @@ class JourneyCodeFragment : BaseFragment<FragmentJourneyCodeBinding>(), View.OnC
 
         // A null setting is skipped entirely, leaving the layout's default logo, text and colours
         // in place.
-        mUserViewModel.getWorkSpaceSetting().observe(this, { workSpaceSetting ->
+        mUserViewModel.workSpaceSetting.observe(this, { workSpaceSetting ->
             workSpaceSetting?.let {
                 connector.setActionBarLogo(it.journeyCodeLogo)
                 mBinding.journeyCodeTvWelcome.text = it.journeyCodeText

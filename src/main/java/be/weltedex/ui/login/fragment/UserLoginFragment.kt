@@ -8,7 +8,7 @@ import be.weltedex.databinding.FragmentUserLoginBinding
 import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.login.viewmodel.UserViewModel
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
-import be.weltedex.utils.extensions.getTextString
+import be.weltedex.utils.extensions.textString
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -33,7 +33,7 @@ class UserLoginFragment : BaseFragment<FragmentUserLoginBinding>(), View.OnClick
         /**
         Observe Api Loading
          */
-        val loading = mUserViewModel.isLoading()
+        val loading = mUserViewModel.isLoading
         // Observed with the fragment as owner; the workspace observer below follows the same
         // lifecycle.
         loading.observe(this, setUpLoadingDialog())
@@ -112,8 +112,8 @@ class UserLoginFragment : BaseFragment<FragmentUserLoginBinding>(), View.OnClick
                 if (validateData()) {
                     // Save User Info
                     mUserViewModel.saveTravelersName(
-                        mBinding.userLoginEdtUserName.getTextString(),
-                        mBinding.userLoginEdtUserEmail.getTextString(),
+                        mBinding.userLoginEdtUserName.textString,
+                        mBinding.userLoginEdtUserEmail.textString,
                         mBinding.eroLawCb.isChecked
                     )
                     findNavController().navigate(R.id.action_userLoginFragment_to_joinrneyCodeFragment)

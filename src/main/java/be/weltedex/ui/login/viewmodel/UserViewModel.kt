@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import be.weltedex.service.api.ApiRepository
+import be.weltedex.service.api.redeemCode
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.UserResponse
@@ -79,7 +80,8 @@ class UserViewModel(
             }.onEach {
                 // Every emission is posted, including loading and error states, after the unread
                 // cache has been pruned on success.
-                agentResponse.postValue(it)
+                @Suppress("UNCHECKED_CAST") // the repository's nullable type argument; a no-op when erased
+                agentResponse.postValue(it as Resource<UserResponse>)
             }.launchIn(viewModelScope)
     }
 
@@ -96,20 +98,23 @@ class UserViewModel(
         // is made and journeyCodeResponse never fires.
         if (!travelName.isNullOrBlank() && !travelEmail.isNullOrBlank())
             viewModelScope.launch {
+                // the repository's full redeem: stores the journey, registers the device, keeps the traveller
                 apiRepository.redeemCode(
-                    code,
-                    travelName,
-                    travelEmail,
-                    isUsed
+                    travelName!!,
+                    travelEmail!!,
+                    isUsed,
+                    code
                 ).collect {
-                    journeyCodeResponse.postValue(it)
+                    @Suppress("UNCHECKED_CAST")
+                    journeyCodeResponse.postValue(it as Resource<Any>)
                 }
             }
     }
 
     fun sendForgotPasswordLink(email: String) {
         apiRepository.sendForgotPasswordLink(email) {
-            forgotPasswordResponse.postValue(it)
+            @Suppress("UNCHECKED_CAST")
+            forgotPasswordResponse.postValue(it as Resource<Any>)
         }
     }
 }

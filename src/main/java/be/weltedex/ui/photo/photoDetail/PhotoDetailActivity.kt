@@ -106,7 +106,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
             }
 
             viewModel.message.observe(this@PhotoDetailActivity, EventObserver {
-                it?.let { shortToast(it) }
+                it?.let { it.shortToast() }
             })
 
             viewModel.workSpaceSetting.observe(this@PhotoDetailActivity) {
@@ -252,8 +252,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
         getString(R.string.upload_images_option_label).let { title ->
             dialog.confirmWithText(
                 settingColor = _settingColor,
-                title = title,
-                message = getString(R.string.upload_images_confirm_remove_image)
+                confirmContent = getString(R.string.upload_images_confirm_remove_image)
             ) {
                 it.dismiss()
                 // The dialog closes before removal so it does not stay on screen while the view
@@ -336,7 +335,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
          * Builds the extras this activity reads. Both the list and the JourneyResponse must be
          * Serializable, because they are read back with getSerializable.
          */
-        fun withArgument(photos: List<Attachment>, position: Int, journeyDetail: JourneyResponse): Bundle =
+        fun withArgument(photos: List<Attachment>, position: Int, journeyDetail: JourneyResponse?): Bundle =
             bundleOf(
                 PHOTO_LIST to photos,
                 PHOTO_POSITION to position,

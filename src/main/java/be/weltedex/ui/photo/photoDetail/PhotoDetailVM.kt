@@ -24,7 +24,7 @@ class PhotoDetailVM(
     private var currentPosition: Int = 0,
     private val repository: ApiRepository,
 ) : BaseViewModel() {
-    private val _message = SingleLiveEvent<Event<String>>()
+    private val _message = SingleLiveEvent<Event<String?>>()
     private val _isLoading = SingleLiveEvent<Boolean>()
     /**
      * Size captured at construction so shouldReload can tell whether any photo was removed.
@@ -35,7 +35,7 @@ class PhotoDetailVM(
     private val _removeAttachmentIds = mutableListOf<Int>()
 
     val isAgent: Boolean get() = Hawk.get("is_traveler_agent", false)
-    val message get() = _message as LiveData<Event<String>>
+    val message get() = _message as LiveData<Event<String?>>
     val isLoading get() = _isLoading as LiveData<Boolean>
     val attachment get() = _currentAttachment as LiveData<Attachment>
     val attachmentValue get() = attachment.value as Attachment?

@@ -246,7 +246,7 @@ class PhotoPageFragment : BaseFragment<FragmentPhotoPageBinding>(), View.OnClick
         // A stored false means the user denied the camera earlier. The default of true treats a
         // first request as not yet denied.
         val denyCameraPermission: Boolean = !Hawk.get("app.setting.acceptCameraPermission", true)
-        val needToShowRequestCameraPermission = shouldShowRequestCameraPermission(this)
+        val needToShowRequestCameraPermission = shouldShowRequestCameraPermission()
         if (hasCameraPermission()) {
             openTakeNewPhoto()
         } else {
@@ -254,7 +254,7 @@ class PhotoPageFragment : BaseFragment<FragmentPhotoPageBinding>(), View.OnClick
             if (needToShowRequestCameraPermission || !denyCameraPermission) {
                 requestPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             } else {
-                openPermissionSetting(this)
+                openPermissionSetting()
             }
         }
     }
@@ -301,7 +301,7 @@ class PhotoPageFragment : BaseFragment<FragmentPhotoPageBinding>(), View.OnClick
         File.createTempFile("cropped_image", ".jpg", requireContext().cacheDir)
 
     private fun openUploadPage(imageUri: Uri) {
-        viewModel.uploadImage(imageUri = imageUri)
+        viewModel.uploadImage(fileUri = imageUri)
     }
 
     private fun createUCropOptions() = getUCropConfig()
@@ -309,7 +309,7 @@ class PhotoPageFragment : BaseFragment<FragmentPhotoPageBinding>(), View.OnClick
     private fun viewPhotoDetail(attachments: List<Attachment>, position: Int) {
         photoPageDetailResult.launch(
             Intent(requireContext(), PhotoDetailActivity::class.java).apply {
-                putExtras(PhotoDetailActivity.withArgument(attachments = attachments, startPosition = position, journeyDetail = journeyDetail))
+                putExtras(PhotoDetailActivity.withArgument(photos = attachments, position = position, journeyDetail = journeyDetail))
             }
         )
     }

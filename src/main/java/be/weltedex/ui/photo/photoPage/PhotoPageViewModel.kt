@@ -25,12 +25,12 @@ class PhotoPageViewModel(
     private val context: Context
 ) : BaseViewModel() {
     private val _photos = MediatorLiveData<List<Attachment>>()
-    private val _message = SingleLiveEvent<Event<String>>()
+    private val _message = SingleLiveEvent<Event<String?>>()
     private val _isLoading = SingleLiveEvent<Boolean>()
     private val _loadMoreState = SingleLiveEvent<Event<LoadMoreStatus>>()
     private val _page = MutableLiveData(1)
     val photos: LiveData<List<Attachment>> = _photos
-    val message: LiveData<Event<String>> = _message
+    val message: LiveData<Event<String?>> = _message
     val isLoading: LiveData<Boolean> = _isLoading
     val loadMoreState: LiveData<Event<LoadMoreStatus>> = _loadMoreState
     val page: Int
@@ -77,9 +77,9 @@ class PhotoPageViewModel(
                         _isLoading.value = false
                         val response = photos.value.orEmpty().toMutableList()
                         if (page == 1)
-                            _photos.value = it.data?.data.orEmpty()
+                            _photos.value = it.data?.data?.filterNotNull().orEmpty()
                         else {
-                            response.addAll(it.data?.data.orEmpty())
+                            response.addAll(it.data?.data?.filterNotNull().orEmpty())
                             _photos.value = response
                         }
                         // Paging ends once the requested page number equals the response total,

@@ -78,17 +78,17 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         when (view?.id) {
             R.id.profile_sw_receiverEmail -> {
                 registerReceiverNotificationViaEmail(
-                    getMBinding().profileSwReceiverEmail.isChecked
+                    mBinding.profileSwReceiverEmail.isChecked
                 )
             }
             R.id.profile_sw_usingEmail -> {
                 mProfileViewModel.updateUsingEmailState(
-                    getMBinding().profileSwUsingEmail.isChecked
+                    mBinding.profileSwUsingEmail.isChecked
                 )
             }
             R.id.profile_ic_caution -> {
                 showMessage(
-                    description =
+                    message =
                     getString(R.string.my_email_maybe_used_profile_description)
                 )
             }
@@ -182,7 +182,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         StatusBarUtil.setTranslucentForImageView(
             this,
             0,
-            getMBinding().fakeStatus
+            mBinding.fakeStatus
         )
         StatusBarUtil.setLightMode(this)
     }
@@ -218,21 +218,21 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
     }
 
     private fun setupToolBar() {
-        getMBinding().profileToolBar.apply {
+        mBinding.profileToolBar.apply {
             setTitle(getString(R.string.profile_setting_title))
         }
-        getMBinding().profileToolBar.setNavigationOnClickListener {
+        mBinding.profileToolBar.setNavigationOnClickListener {
             onBackPressed()
         }
     }
 
     private fun validateNewEmail(newEmail: String): Boolean {
         if (newEmail.isEmpty()) {
-            shortToast(getString(R.string.profile_must_enter_new_email))
+            getString(R.string.profile_must_enter_new_email).shortToast()
             return false
         }
         if (!RegexUtils.isEmail(newEmail)) {
-            shortToast(getString(R.string.profile_invalid_email))
+            getString(R.string.profile_invalid_email).shortToast()
             return false
         }
         return true
@@ -240,7 +240,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
 
     private fun validateNewTravelerName(newTravelerName: String): Boolean {
         if (newTravelerName.isEmpty()) {
-            shortToast(getString(R.string.profile_must_enter_new_name))
+            getString(R.string.profile_must_enter_new_name).shortToast()
             return false
         }
         return true
@@ -252,7 +252,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         Handler(Looper.getMainLooper()).postDelayed({
             // Agents register with the stored user_detail record, and travelers with the view
             // model's email and name.
-            if (mProfileViewModel.isAgentLogin_2()) {
+            if (mProfileViewModel.isAgentLogin()) {
                 agentRegister(isOnNotify)
             } else {
                 travelerRegister(isOnNotify)
@@ -321,7 +321,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                 }
                 RequestStatus.ERROR -> {
                     hideLoadingDialog()
-                    showMessage(description = result.requestMessage)
+                    showMessage(message = result.requestMessage)
                 }
                 RequestStatus.LOADING -> {
                     showLoadingDialog()
@@ -333,11 +333,11 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
             when (result.status) {
                 RequestStatus.SUCCESS -> {
                     hideLoadingDialog()
-                    showMessage(description = getString(R.string.profile_change_password_success))
+                    showMessage(message = getString(R.string.profile_change_password_success))
                 }
                 RequestStatus.ERROR -> {
                     hideLoadingDialog()
-                    showMessage(description = result.requestMessage)
+                    showMessage(message = result.requestMessage)
                 }
                 RequestStatus.LOADING -> {
                     showLoadingDialog()
@@ -352,12 +352,12 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                     kotlin.runCatching {
                         Color.parseColor(backgroundColor)
                     }.onSuccess { color ->
-                        getMBinding().profileTvChangeName.setTextColor(color)
-                        getMBinding().profileTvChangeEmail.setTextColor(color)
-                        getMBinding().profileTvChangeLanguage.setTextColor(color)
-                        getMBinding().profileTvTravelerLogin.setTextColor(color)
-                        getMBinding().profileTvAgentAdminLogout.setTextColor(color)
-                        getMBinding().profileTvAgentAdminChangePassword.setTextColor(color)
+                        mBinding.profileTvChangeName.setTextColor(color)
+                        mBinding.profileTvChangeEmail.setTextColor(color)
+                        mBinding.profileTvChangeLanguage.setTextColor(color)
+                        mBinding.profileTvTravelerLogin.setTextColor(color)
+                        mBinding.profileTvAgentAdminLogout.setTextColor(color)
+                        mBinding.profileTvAgentAdminChangePassword.setTextColor(color)
                         // The dialog accent comes from journeyCodeColorBlock, but it is only set
                         // when settingsColorWords parses. Otherwise dialogs get null and use their
                         // default color.
@@ -370,22 +370,22 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                     kotlin.runCatching {
                         Color.parseColor(bg)
                     }.onSuccess { color ->
-                        changeImageViewDrawableColor(getMBinding().profileIcCaution, color)
+                        mBinding.profileIcCaution.changeImageViewDrawableColor(color)
                     }
                 }
 
                 // Logo
                 it.settingsLogo?.let { url ->
-                    getMBinding().profileTvCompanyLogo.loadImageSimple(url)
+                    mBinding.profileTvCompanyLogo.loadImageSimple(url)
                     // The logo and company name stay hidden unless the workspace setting provides
                     // them.
-                    getMBinding().profileTvCompanyLogo.visibility = View.VISIBLE
+                    mBinding.profileTvCompanyLogo.visibility = View.VISIBLE
                 }
 
                 // Company Name
                 it.settingsCompanyName?.let { name ->
-                    getMBinding().profileTvCompanyName.text = name
-                    getMBinding().profileTvCompanyName.visibility = View.VISIBLE
+                    mBinding.profileTvCompanyName.text = name
+                    mBinding.profileTvCompanyName.visibility = View.VISIBLE
                 }
 
                 // Templates with special page colors
@@ -399,8 +399,8 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                         kotlin.runCatching {
                             Color.parseColor(bg)
                         }.onSuccess { color ->
-                            getMBinding().profileToolBar.setBackgroundColor(color)
-                            getMBinding().profileContainer.setBackgroundColor(color)
+                            mBinding.profileToolBar.setBackgroundColor(color)
+                            mBinding.profileContainer.setBackgroundColor(color)
                         }
                     }
 
@@ -409,8 +409,8 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                         kotlin.runCatching {
                             Color.parseColor(textColor)
                         }.onSuccess { color ->
-                            getMBinding().profileToolBar.setNavigationIconColor(color)
-                            getMBinding().profileToolBar.setTitleTextColor(color)
+                            mBinding.profileToolBar.setNavigationIconColor(color)
+                            mBinding.profileToolBar.setTitleTextColor(color)
                         }
                     }
                 }
@@ -419,7 +419,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
     }
 
     private fun handleRequestError(result: Resource<out Any>) {
-        showMessage(description = result.requestMessage)
+        showMessage(message = result.requestMessage)
         // Reset to old state if error
         mProfileViewModel.updateTravelerReceiverEmailState(
             !mProfileViewModel.isTravelerReceiverEmail()
@@ -427,16 +427,16 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
     }
 
     private fun setupView() {
-        getMBinding().apply {
+        mBinding.apply {
             lifecycleOwner = this@ProfileActivity
             onClick = this@ProfileActivity
             user = mUserData
-            isTravelerReceiverEmail = mProfileViewModel.getMTravelerReceiverEmail()
-            isTravelerAgentLogin = mProfileViewModel.isAgentLogin()
-            isUsingEmail = mProfileViewModel.isUsingEmail()
-            travelEmail = mProfileViewModel.getMTravelerEmail()
-            travelName = mProfileViewModel.getMTravelerName()
-            currentLanguageName = mProfileViewModel.getCurrentLanguage()
+            isTravelerReceiverEmail = mProfileViewModel.mTravelerReceiverEmail
+            isTravelerAgentLogin = mProfileViewModel.isAgentLogin
+            isUsingEmail = mProfileViewModel.isUsingEmail
+            travelEmail = mProfileViewModel.mTravelerEmail
+            travelName = mProfileViewModel.mTravelerName
+            currentLanguageName = mProfileViewModel.currentLanguage
         }
     }
 }

@@ -97,13 +97,13 @@ class ProfileViewModel(
 
     fun receiverNotification(deviceId: String, email: String?, name: String?, active: Boolean) {
         apiRepository.receiverEmail(deviceId, email, name, active) {
-            receiverEmailResponse.postValue(it)
+            receiverEmailResponse.postValue(it as Resource<Any>?)
         }
     }
 
     fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String) {
         apiRepository.changePassword(currentPassword, newPassword, confirmPassword) {
-            changePasswordResponse.postValue(it)
+            changePasswordResponse.postValue(it as Resource<Any>?)
         }
     }
 
@@ -147,7 +147,7 @@ class ProfileViewModel(
     fun unsubscribeNotification() {
         // Sends one unsubscribe request per stored journey, each in its own coroutine, so the
         // requests run concurrently. A null list skips the loop.
-        loadAllJourney(journeyDAO) { response ->
+        journeyDAO.loadAllJourney { response ->
             response.data?.data?.let {
                 it.forEach {
                     unsubscribeNotification(it)

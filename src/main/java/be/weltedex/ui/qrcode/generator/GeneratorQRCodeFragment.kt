@@ -13,8 +13,7 @@ class GeneratorQRCodeFragment :
 
 	private val viewModel: GeneratorQRCodeViewModel by viewModel()
 
-	override val layout: Int
-		get() = R.layout.fragment_generator_qr_code_fragment
+	override fun getLayout(): Int = R.layout.fragment_generator_qr_code_fragment
 
 	private var title: String? = null
 

@@ -28,7 +28,7 @@ class GeneratorQRCodeViewModel : BaseViewModel() {
 		flow {
 			// A null journey or traveler id still emits, and toString() turns it into the text
 			// "null", which gets encoded.
-			emit(currentJourneySelected?.travelerId)
+			emit(getCurrentJourneySelected()?.travelerId)
 		}
 			.map { travelerId ->
 				getQrCodeBitmap(travelerId.toString())

@@ -71,8 +71,8 @@ class QRCodeLabelDetailFragment : BaseFragment<FragmentQrcodeDetailBinding>(), V
             }
         }
         // Asks for the next page when 5 items are left before the end of the list.
-        adapter.loadMoreModule.setPreLoadNumber(5)
-        adapter.loadMoreModule.setAutoLoadMore(true)
+        adapter.loadMoreModule.preLoadNumber = 5
+        adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMore = true
         // Lets paging start when the first page is shorter than the screen. Each load-more only
         // bumps the page in the view model, and the result comes back through participantList.
@@ -164,7 +164,7 @@ class QRCodeLabelDetailFragment : BaseFragment<FragmentQrcodeDetailBinding>(), V
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(mBinding.root)
                 val name = mBinding.edtSearchName.text?.toString() ?: ""
-                qrCodeDetailViewModel.setSearchName(name)
+                qrCodeDetailViewModel.searchName = name
             }
             false
         }
@@ -217,7 +217,7 @@ class QRCodeLabelDetailFragment : BaseFragment<FragmentQrcodeDetailBinding>(), V
         // The reset is sent only from the confirmation's OK callback.
         mActivity?.showMessage(
             message = getString(R.string.qr_code_reset_confirmation_text),
-            okCallback = {
+            positiveClick = {
                 qrCodeDetailViewModel.doResetCheckIn()
             })
     }

@@ -67,13 +67,13 @@ class QRCodeScannerActivity:BaseActivity<FragmentQrCodeScannerBinding>(),
     {
         barcodeScannerView=mBinding.zxingBarcodeScanner
         barcodeScannerView.setTorchListener(this)
-        zxingFraming=mBinding.root.findViewById(R.id.zxing_barcode_surface)
+        zxingFraming=mBinding.root.findViewById<BarcodeView>(R.id.zxing_barcode_surface)!!
         // Square scan window as wide as the screen minus 24dp on each side. At 1080px wide and
         // density 3, the padding is 72px and the window is 936x936.
         zxingFraming.framingRectSize= Size(framingRectSize,framingRectSize)
         // A new layout pass is needed for the changed framing size to take effect.
         zxingFraming.requestLayout()
-        viewfinderView=mBinding.root.findViewById(R.id.zxing_viewfinder_view)
+        viewfinderView=mBinding.root.findViewById<ViewfinderView>(R.id.zxing_viewfinder_view)!!
         viewfinderView.setLaserVisibility(true)
         capture= CaptureManager(this, barcodeScannerView)
         // Reads scan options from the intent and any saved state. This must run before decode() so

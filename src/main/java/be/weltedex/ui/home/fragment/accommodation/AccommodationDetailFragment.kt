@@ -169,7 +169,7 @@ class AccommodationDetailFragment :
         }
     }
 
-    override var specialBackground: List<Int> = listOf(
+    override var specialBackground: List<Int>? = listOf(
         R.id.accommodationContainer,
         R.id.accommodationSliderContainer,
         R.id.accommodationContentContainer,
@@ -182,7 +182,7 @@ class AccommodationDetailFragment :
         R.id.view4
     )
 
-    override var specialText: List<Int> = listOf(
+    override var specialText: List<Int>? = listOf(
         R.id.toolbar,
         R.id.addressLabel,
         R.id.descriptionLabel,
@@ -191,7 +191,7 @@ class AccommodationDetailFragment :
         R.id.accommodation_tv_date
     )
 
-    override var specialIcon: List<Int> = listOf(
+    override var specialIcon: List<Int>? = listOf(
         R.id.accommodation_img_back
     )
 
@@ -205,11 +205,11 @@ class AccommodationDetailFragment :
             mBinding.apply {
                 accommodationTvDate.apply {
                     setTextColor(color)
-                    changeTextViewDrawable(this, color)
+                    changeTextViewDrawable(color)
                 }
-                changeTextViewDrawable(accommodationTvWebsite, color)
-                changeTextViewDrawable(accommodationTvPhoneNumber, color)
-                changeTextViewDrawable(accommodationTvShipCompany, color)
+                accommodationTvWebsite.changeTextViewDrawable(color)
+                accommodationTvPhoneNumber.changeTextViewDrawable(color)
+                accommodationTvShipCompany.changeTextViewDrawable(color)
             }
         }
     }
@@ -221,9 +221,9 @@ class AccommodationDetailFragment :
         ads.random().apply {
             loadAds(
                 requireContext(),
-                adsAppCompatImageView = requireView().findViewById<AppCompatImageView>(R.id.accommodation_ads),
-                googleAds = requireView().findViewById<FrameLayout>(R.id.accommodation_googleAds),
-                adViewStatusAppCompatTextView = requireView().findViewById<AppCompatTextView>(R.id.accommodation_adsViewSticker)
+                globalAdsView = requireView().findViewById<AppCompatImageView>(R.id.accommodation_ads)!!,
+                googleAdsViewRoot = requireView().findViewById<FrameLayout>(R.id.accommodation_googleAds)!!,
+                sticker = requireView().findViewById<AppCompatTextView>(R.id.accommodation_adsViewSticker)!!
             )
         }
     }
@@ -258,7 +258,7 @@ class AccommodationDetailFragment :
     }
 
     private fun setupMapView(savedInstanceState: Bundle?) {
-        requireView().findViewById<MapView>(R.id.mapView).apply {
+        requireView().findViewById<MapView>(R.id.mapView)!!.apply {
             onCreate(savedInstanceState)
             getMapAsync(this@AccommodationDetailFragment)
         }
@@ -289,18 +289,17 @@ class AccommodationDetailFragment :
                 specialTextColor?.let { color -> changeSpecialTextAndIcon(color) }
             })
         }
-        changeImageViewDrawableColor(
-            view = mBinding.redLineItem,
-            leftCornerColor = Color.parseColor(mSchemeColor)
+        mBinding.redLineItem.changeImageViewDrawableColor(
+            Color.parseColor(mSchemeColor)
         )
 
-        paddingStatusBar(view = mBinding.accommodationRootFakeToolBar)
+        mBinding.accommodationRootFakeToolBar.paddingStatusBar()
 
         // Nested scrolling is off so these lists scroll with the outer page instead of separately.
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files), false)
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links), false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files)!!, false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links)!!, false)
 
-        requireView().findViewById<CustomImageSlider>(R.id.imageSlider).apply {
+        requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.apply {
             setSliderAnimationDuration(600)
             setIndicatorAnimationDuration(600)
             // Slides advance every 10 s, with 600 ms transitions.
@@ -311,7 +310,7 @@ class AccommodationDetailFragment :
             mJourneyDetailFilesAdapter.getItem(position).apply { openFileViaIntent(requireContext()) }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files).apply {
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files)!!.apply {
             adapter = mJourneyDetailFilesAdapter
             // Fixed size lets the files list skip relayout when items change; the links list does
             // not set this.
@@ -324,7 +323,7 @@ class AccommodationDetailFragment :
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links).apply {
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links)!!.apply {
             adapter = mJourneyLinksAdapter
         }
     }
@@ -335,19 +334,19 @@ class AccommodationDetailFragment :
             mJourneyDetailFilesAdapter.setNewInstance(files?.toMutableList())
             mJourneyLinksAdapter.setNewInstance(links?.toMutableList())
             mSlideAdapter.apply {
-                renewItems(itemDetail.allImagePathLst)
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).setSliderAdapter(this)
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).setCurrentPagePosition(0)
+                renewItems(itemDetail.getAllImagePathLst().toMutableList<String?>())
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.setSliderAdapter(this)
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.setCurrentPagePosition(0)
             }
             // Auto-cycling only makes sense with two or more images; with zero or one the slider
             // is stopped so it cannot be swiped.
             if (totalImageCount() > 1) {
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).apply {
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.apply {
                     setAutoCycle(true)
                     startAutoCycle()
                 }
             } else {
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).stopSwipeSlide()
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.stopSwipeSlide()
             }
         }
     }
@@ -380,8 +379,7 @@ class AccommodationDetailFragment :
                 longitude?.let {
                     // The tap handler is attached only when coordinates exist, so a card without a
                     // location never opens an external map.
-                    clickToOpenMap(
-                        map,
+                    map.clickToOpenMap(
                         requireContext(),
                         latitude,
                         longitude,
@@ -397,7 +395,7 @@ class AccommodationDetailFragment :
             }
 
             cameraPosition?.let {
-                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView).visibility = View.VISIBLE
+                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView)!!.visibility = View.VISIBLE
                 map.animateCamera(CameraUpdateFactory.newCameraPosition(it))
                 // The shared mMarker options are moved to the new target on each call. A second
                 // SUCCESS adds another marker, because existing ones are not cleared.
@@ -408,7 +406,7 @@ class AccommodationDetailFragment :
             }
 
             if (cameraPosition == null) {
-                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView).visibility = View.GONE
+                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView)!!.visibility = View.GONE
             }
         }
     }

@@ -46,10 +46,9 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
 
     private val mJourneyAccommodationAdapter = JourneyAccommodationAdapter()
 
-    override var specialBackground = listOf(R.id.accommodationContainer)
+    override var specialBackground: List<Int>? = listOf(R.id.accommodationContainer)
 
-    override val layout: Int
-        get() = R.layout.fragment_accommondation
+    override fun getLayout(): Int = R.layout.fragment_accommondation
 
     override fun layoutLoader() {
         setupView()
@@ -79,13 +78,13 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                     mActivity?.hideLoadingDialog()
                     // Both the loading dialog and the refresh spinner are cleared on success and
                     // on error, whichever one started the request.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing = false
                     handleRequestResponseSuccess(it)
                 }
 
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing = false
                     handleRequestResponseError(it)
                 }
 
@@ -93,7 +92,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                     // The blocking dialog shows only on the first load; when rows exist or the
                     // user pulled to refresh, the spinner alone shows progress.
                     if (mJourneyAccommodationAdapter.data.size == 0 &&
-                        !requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing
+                        !requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing
                     ) mActivity?.showLoadingDialog()
                 }
 
@@ -110,7 +109,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
         }
     }
 
-    private fun handleRequestResponseSuccess(response: Resource<DataResponsePaging<AccommodationResponse>>) {
+    private fun handleRequestResponseSuccess(response: Resource<DataResponsePaging<AccommodationResponse>?>) {
         // An empty or missing page shows the empty state and skips ads; existing rows are not
         // replaced.
         if (response.data?.data.isNullOrEmpty()) {
@@ -126,17 +125,16 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
             // One ad is picked at random on each successful load, so a refresh can show a
             // different ad.
             val ad = ads.random()
-            loadAds(
-                ad,
+            ad.loadAds(
                 requireContext(),
-                requireView().findViewById(R.id.accommodation_ads),
-                requireView().findViewById(R.id.accommodation_googleAds),
-                requireView().findViewById(R.id.accommodation_adsViewSticker)
+                requireView().findViewById(R.id.accommodation_ads)!!,
+                requireView().findViewById(R.id.accommodation_googleAds)!!,
+                requireView().findViewById(R.id.accommodation_adsViewSticker)!!
             )
         }
     }
 
-    private fun handleRequestResponseError(resultError: Resource<DataResponsePaging<AccommodationResponse>>?) {
+    private fun handleRequestResponseError(resultError: Resource<DataResponsePaging<AccommodationResponse>?>?) {
         mJourneyAccommodationAdapter.setEmptyView(
             if (resultError?.requestCode != HttpCode.NO_INTERNET && NetworkUtils.isConnected()) {
                 R.layout.base_stateview_error
@@ -148,8 +146,8 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
 
     private fun setupView() {
         mBinding.isExistAds = mAccommodationViewModel.mExistAdvertisement
-        requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).setOnRefreshListener { loadData() }
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv).adapter = mJourneyAccommodationAdapter
+        requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.setOnRefreshListener { loadData() }
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv)!!.adapter = mJourneyAccommodationAdapter
         // The diff callback must be set before setDiffNewData runs, or updates cannot be matched
         // by id.
         mJourneyAccommodationAdapter.setDiffCallback(AccommodationDiffUtils())
@@ -159,7 +157,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                 AccommodationDetailFragment.withArguments(
                     mJourneyAccommodationAdapter.getItem(position).id,
                     mScreenType,
-                    mJourneyResource?.color
+                    mJourneyResource?.color ?: "#FF2029"
                 )
             )
         }

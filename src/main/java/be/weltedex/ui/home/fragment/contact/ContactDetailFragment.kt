@@ -17,10 +17,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
     View.OnClickListener {
-    override var specialBackground: List<Int> =
+    override var specialBackground: List<Int>? =
         listOf(R.id.contactContainer, R.id.contactDetailContainer)
-    override var specialText: List<Int> = listOf(R.id.journeyMemberDetail_tv_name)
-    override var specialIcon: List<Int> = listOf(R.id.view, R.id.view1, R.id.view2)
+    override var specialText: List<Int>? = listOf(R.id.journeyMemberDetail_tv_name)
+    override var specialIcon: List<Int>? = listOf(R.id.view, R.id.view1, R.id.view2)
 
     override fun layoutLoader() {
         setupView()
@@ -44,7 +44,7 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
         super.onCreate(savedInstanceState)
         // Animates shared views from the contact list row into this screen using the platform move
         // transition.
-        sharedElementEnterTransition = TransitionInflater.from(context).inflateTransition(
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(
             android.R.transition.move
         )
     }
@@ -68,7 +68,7 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
         mMainViewModel.workSpaceSetting.observe(this, {
             it?.also { setting ->
                 setting.journeyPagesColorBlockPhone?.apply {
-                    requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber).setBackgroundColor(Color.parseColor(this))
+                    requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)!!.setBackgroundColor(Color.parseColor(this))
                 }
                 applyColorForSpecialTemplate(setting)
             }
@@ -91,7 +91,7 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
         when (v?.id) {
             be.weltedex.rafc.R.id.memberDetail_tv_phoneNumber -> {
                 mUserResponse?.also { response ->
-                    PhoneUtils.dial(response.phone)
+                    PhoneUtils.dial(response.phone.orEmpty())
                 }
             }
             R.id.journeyMemberDetail_img_avatar -> {

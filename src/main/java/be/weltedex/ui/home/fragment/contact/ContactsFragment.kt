@@ -3,6 +3,7 @@ package be.weltedex.ui.home.fragment.contact
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
     SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
-    override var specialBackground: List<Int> = listOf(R.id.contactContainer)
+    override var specialBackground: List<Int>? = listOf(R.id.contactContainer)
 
     companion object {
         const val KEY_JOURNEY_RESPONSE = "key_travel_journey_response"
@@ -87,14 +88,14 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
             when (result.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing =
                         false
                     handleTravelResponse(result)
                 }
 
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing =
                         false
                     handleTravelError(result)
                 }
@@ -102,7 +103,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
                 // The blocking dialog shows only for a first load into an empty list; a
                 // pull-to-refresh already shows its own spinner.
                 RequestStatus.LOADING -> {
-                    if (mContactAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing) {
+                    if (mContactAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing) {
                         mActivity?.showLoadingDialog()
                     }
                 }
@@ -128,7 +129,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
     /**
      * Ads are handled before the list, so they show even when the contact list is empty.
      */
-    private fun handleTravelResponse(response: Resource<DataResponsePaging<UserResponse>>) {
+    private fun handleTravelResponse(response: Resource<DataResponsePaging<UserResponse>?>) {
         response.data?.also { data ->
             processContactAds(data.ads)
             // Null and empty lists both show the empty state; the non-null assertion below holds
@@ -148,19 +149,18 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
     private fun processContactAds(ads: List<Advertisement>?) {
         ads?.takeIf { it.isNotEmpty() }?.also { adInfo ->
             val ad = adInfo.random()
-            requireView().findViewById<AppCompatImageView>(R.id.contact_ads).apply {
-                loadAds(
-                    ad,
+            requireView().findViewById<AppCompatImageView>(R.id.contact_ads)!!.apply {
+                ad.loadAds(
                     requireContext(),
                     this,
-                    adContainer = requireView().findViewById(R.id.contact_googleAds),
-                    sticker = requireView().findViewById(R.id.contact_adsViewSticker)
+                    googleAdsViewRoot = requireView().findViewById<ViewGroup>(R.id.contact_googleAds)!!,
+                    sticker = requireView().findViewById<View>(R.id.contact_adsViewSticker)!!
                 )
             }
         }
     }
 
-    private fun handleTravelError(resultError: Resource<DataResponsePaging<UserResponse>>) {
+    private fun handleTravelError(resultError: Resource<DataResponsePaging<UserResponse>?>) {
         when {
             // Device connectivity is checked as well, so an error while offline shows the
             // disconnect view even without the NO_INTERNET code.
@@ -185,10 +185,10 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
 
     private fun setupView() {
         mBinding.setIsExistAds(mConViewModel.mExistAdvertisement)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!
             .setOnRefreshListener(this)
         mContactAdapter.setDiffCallback(UserDiffUtils())
         mContactAdapter.setOnItemClickListener(this)
-        requireView().findViewById<RecyclerView>(R.id.contact_rc).adapter = mContactAdapter
+        requireView().findViewById<RecyclerView>(R.id.contact_rc)!!.adapter = mContactAdapter
     }
 }

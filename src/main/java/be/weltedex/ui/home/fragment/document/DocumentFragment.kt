@@ -3,6 +3,8 @@ package be.weltedex.ui.home.fragment.document
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -116,7 +118,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
     /**
      * Views listed here take the special background color supplied to changeSpecialBackground.
      */
-    override var specialBackground: List<Int> = listOf(R.id.documentContainer)
+    override var specialBackground: List<Int>? = listOf(R.id.documentContainer)
 
     private fun loadData() {
         mJourneyResponse?.run {
@@ -126,7 +128,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
 
     private fun registerDataObserverChange() {
         // Observers bind to the fragment itself, not its view lifecycle.
-        mJourneyDocumentViewModel.mDocumentResponse.observe(this) {
+        mJourneyDocumentViewModel.getMDocumentResponse().observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -155,7 +157,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
             }
         }
 
-        mJourneyDocumentViewModel.mDocumentExportResponse.observe(this) {
+        mJourneyDocumentViewModel.getMDocumentExportResponse().observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -233,7 +235,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
     }
 
     private fun setupView() {
-        mBinding.isExistAds = mJourneyDocumentViewModel.mExistAdvertisement
+        mBinding.isExistAds = mJourneyDocumentViewModel.getMExistAdvertisement()
         mBinding.root.findViewById<SwipeRefreshLayout>(R.id.document_refresh)?.setOnRefreshListener {
             // A refresh reuses the same journey id; with no journey it does nothing and the
             // spinner stays until another response arrives.
@@ -261,11 +263,10 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
                 // different ad.
                 ads.random().run {
                     loadAds(
-                        advertisement = this,
                         context = requireContext(),
-                        adsImage = mBinding.root.findViewById(R.id.document_ads),
-                        googleAdsLayout = mBinding.root.findViewById(R.id.document_googleAds),
-                        adsViewSticker = mBinding.root.findViewById(R.id.document_adsViewSticker)
+                        globalAdsView = mBinding.root.findViewById<ImageView>(R.id.document_ads)!!,
+                        googleAdsViewRoot = mBinding.root.findViewById<ViewGroup>(R.id.document_googleAds)!!,
+                        sticker = mBinding.root.findViewById<View>(R.id.document_adsViewSticker)!!
                     )
                 }
             }
@@ -281,6 +282,6 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
         attachment: Attachment,
         position: Int
     ) {
-        openFileViaIntent(attachment, requireContext())
+        attachment.openFileViaIntent(requireContext())
     }
 }

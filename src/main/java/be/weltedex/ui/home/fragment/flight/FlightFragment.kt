@@ -101,7 +101,7 @@ class FlightFragment : BaseFragment<FragmentFlightBinding>(), OnItemChildClickLi
 
     private fun showGalleries(images: List<String>?) {
         images?.also {
-            mSlideAdapter.renewItems(images)
+            mSlideAdapter.renewItems(images.toMutableList<String?>())
             mBinding.apply {
                 setPageCount(it.size)
                 imageSlider.setSliderAdapter(mSlideAdapter)

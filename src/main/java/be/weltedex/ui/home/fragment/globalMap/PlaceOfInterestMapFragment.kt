@@ -150,7 +150,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
             singleEvent.observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     is PlaceOfInterestMapEvent.ShowMessage -> {
-                        mActivity?.showMessage(msg = it.message)
+                        mActivity?.showMessage(message = it.message)
                     }
                 }
             })
@@ -210,11 +210,11 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
 
                         (layoutInflater.inflate(R.layout.google_snippet, null)).apply {
 
-                            val snipTitle = findViewById<TextView>(R.id.snippetTitle)
-                            val snipContent = findViewById<TextView>(R.id.snippetContent)
-                            val snipViewMore = findViewById<TextView>(R.id.snippetViewMore)
+                            val snipTitle = findViewById<TextView>(R.id.snippetTitle)!!
+                            val snipContent = findViewById<TextView>(R.id.snippetContent)!!
+                            val snipViewMore = findViewById<TextView>(R.id.snippetViewMore)!!
                             val snipViewLocation =
-                                findViewById<TextView>(R.id.snippetViewRoute)
+                                findViewById<TextView>(R.id.snippetViewRoute)!!
 
                             snipContent.text = locationItem.title
                             snipTitle.text = locationItem.getGoogleMapTitleByType(requireContext())
@@ -266,11 +266,11 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
             when (type) {
                 "destination" -> JourneyDestinationDetailFragment.openWithArguments(
                     nav = findNavController(),
-                    response = item
+                    item = item
                 )
                 "places" -> PlacesOfInterestDetailFragment.openWithArguments(
                     nav = findNavController(),
-                    response = item
+                    item = item
                 )
                 "accommodation" -> AccommodationDetailFragment.openWithArguments(
                     findNavController(),
@@ -299,7 +299,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
                     DrawableHelper
                         .withContext(requireContext())
                         .withDrawable(wrapper)
-                        .withColor(mapPinColor)
+                        .withColor(getMapPinColor())
                         .tint()
                 }.let {
                     BitmapDescriptorFactory.fromBitmap(ConvertUtils.drawable2Bitmap(defaultDrawable))
@@ -312,7 +312,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
         with(LatLngBounds.Builder()) {
             forEach {
                 // Items without a location get neither a marker nor a place in the camera bounds.
-                val location = it.location ?: return@forEach
+                val location = it.getLocation() ?: return@forEach
 
                 MarkerOptions().apply {
                     icon(it.getMarker())
@@ -340,7 +340,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
     internal fun openMap(item: GlobalMapsResponse) {
         // isExistLocation guards the non-null assertions on lat and lng, so items without
         // coordinates do nothing.
-        if (item.isExistLocation) {
+        if (item.isExistLocation()) {
             MapUtils.openMap(
                 requireContext(),
                 item.lat!!,
@@ -365,12 +365,12 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
 
             else -> {
                 mActivity?.showMessage(
-                    msg = getString(R.string.provider_location_permission_to_view_current_location),
-                    positiveBtnCallback = {
+                    message = getString(R.string.provider_location_permission_to_view_current_location),
+                    positiveClick = {
                         openPermissionSetting()
                         it.dismiss()
                     },
-                    negativeBtnCallback = {
+                    negativeClick = {
                         it.dismiss()
                     }
                 )

@@ -66,7 +66,7 @@ class PlaceOfInterestMapVM(
         }
 
         // Results are posted, not set, since the flow may emit off the main thread.
-        repository.getGlobalMaps(journeyId = journeySelected.id, journeySelected.workspaceId)
+        repository.getGlobalMaps(excursionId = journeySelected.id, journeySelected.workspaceId)
             .onEach { result ->
                 when (result.status) {
                     RequestStatus.SUCCESS -> {
@@ -105,7 +105,7 @@ class PlaceOfInterestMapVM(
         val places = rawPlaces.map {
             if (it.category == null)
                 // Id -1 groups all places without a category under one "no label" entry.
-                it.copy(category = Category(id = -1, name = context.getString(R.string.map_filter_no_label)))
+                it.copy(category = Category(id = -1, title = context.getString(R.string.map_filter_no_label)))
             else
                 it
         }
@@ -120,13 +120,15 @@ class PlaceOfInterestMapVM(
         accommodations.forEach { it.isSelected = true }
 
         // select all location and bind to filter
+        // GlobalMapsWrapper names these flags canExpanded (places header arrow) and isHeader (a
+        // titled, checkable row; the places categories follow it as the header's child list).
         if (places.isNotEmpty()) {
             filterList.add(
                 GlobalMapsWrapper(
                     type = "places",
-                    isCheckHeader = true,
+                    canExpanded = true,
                     data = null,
-                    isExpandable = true
+                    isHeader = true
                 )
             )
             // one entry per category
@@ -137,7 +139,7 @@ class PlaceOfInterestMapVM(
                     type = "places",
                     data = categories,
                     originalData = places,
-                    isExpandable = false
+                    isHeader = false
                 )
             )
         }
@@ -148,7 +150,7 @@ class PlaceOfInterestMapVM(
                     type = "ship",
                     data = ships,
                     originalData = ships,
-                    isExpandable = true
+                    isHeader = true
                 )
             )
         }
@@ -159,7 +161,7 @@ class PlaceOfInterestMapVM(
                     type = "destination",
                     data = destinations,
                     originalData = destinations,
-                    isExpandable = true
+                    isHeader = true
                 )
             )
 
@@ -171,7 +173,7 @@ class PlaceOfInterestMapVM(
                     type = "accommodation",
                     data = accommodations,
                     originalData = accommodations,
-                    isExpandable = true
+                    isHeader = true
                 )
             )
         }

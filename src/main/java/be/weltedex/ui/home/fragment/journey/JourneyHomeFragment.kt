@@ -116,7 +116,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
     }
 
     override fun getLayout(): Int = R.layout.fragment_journey_home
@@ -128,16 +128,16 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         registerDataObserverChange()
     }
 
-    override var specialIcon: List<Int> =
+    override var specialIcon: List<Int>? =
         listOf(
             R.id.journeyHome_img_back,
             R.id.view3
         )
 
-    override var specialText: List<Int> =
+    override var specialText: List<Int>? =
         listOf(R.id.journeyHome_tv_subTitle, R.id.journeyHome_tv_dateTime)
 
-    override var specialBackground: List<Int?> =
+    override var specialBackground: List<Int>? =
         listOf(
             R.id.homeContainer,
             R.id.journeyHome_root_viewInfo,
@@ -230,7 +230,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                 journeyMenuNavigation(
                     mJourneyResponse,
                     adapter.getItem(position).name,
-                    (adapter.getItem(position) as HomeScreenMenu).getChildItemsId()
+                    (adapter.getItem(position) as HomeScreenMenu).childItemsId
                 )
             }
             else -> {
@@ -257,7 +257,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         // the work fails.
         mBinding.offlineView.updateStatus(1)
         mJourneyResponse?.run {
-            val travelerId = getTravelerId(this)
+            val travelerId = getTravelerId()
 
             val data = Data.Builder()
                 .putInt("WorkManager.ExcursionId", this.id)
@@ -353,7 +353,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
 
             val context = requireContext()
 
-            val homeMenuCustom = getHomeMenuCustom(it, context)
+            val homeMenuCustom = it.getHomeMenuCustom(context)
 
             if (homeMenuCustom.isNullOrEmpty()) {
                 // Reentry into changeSpecialTextAndIcon takes the same lock again, which works
@@ -371,8 +371,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                 }
 
                 val journeyMenuList =
-                    getHomeScreenSettingsMenu(
-                        it,
+                    it.getHomeScreenSettingsMenu(
                         context,
                         currentJourney.homeScreenSettings
                     )
@@ -416,9 +415,9 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
 
             // The default homepage is opened once, then cleared so that a later refill with the
             // same response does not navigate again.
-            if (mJourneyResponse?.getDefaultHomepage() != null) {
-                journeyMenuNavigation(mJourneyResponse, currentJourney.getDefaultHomepage())
-                mJourneyResponse?.setDefaultHomepage(null)
+            if (mJourneyResponse?.defaultHomepage != null) {
+                journeyMenuNavigation(mJourneyResponse, currentJourney.defaultHomepage)
+                mJourneyResponse?.defaultHomepage = null
             }
 
             mSlideAdapter.renewItems(it.getAllImagePathLst())
@@ -433,14 +432,14 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                     isAutoCycle = true
                     startAutoCycle()
                 } else {
-                    stopSwipeSlide(this)
+                    stopSwipeSlide()
                 }
             }
 
-            it.getAds()?.let { ads ->
+            it.ads?.let { ads ->
                 if (ads.isNotEmpty()) {
-                    loadAds(
-                        ads.random(), context, mBinding.journeyHomeAds,
+                    ads.random().loadAds(
+                        context, mBinding.journeyHomeAds,
                         mBinding.journeyHomeGoogleAds,
                         mBinding.journeyHomeAdsViewSticker
                     )
@@ -452,7 +451,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         } ?: kotlin.run {
             hideShowEmptyStateView(showEmptyStateJourney = true)
             mJourneyResponse = null
-            mSlideAdapter.renewItems(emptyList())
+            mSlideAdapter.renewItems(mutableListOf())
             mJourneyHomeMenuAdapter.setNewInstance(null)
             mBinding.journeyHomeRvMenu.isVisible = false
         }
@@ -550,7 +549,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
 
             mMainViewModel.getWorkSpaceSetting().observe(this@JourneyHomeFragment, { workSpaceSetting ->
                 if (workSpaceSetting != null) {
-                    workSpaceSetting.getHomepageColorIcons()?.also { colorsCode ->
+                    workSpaceSetting.homepageColorIcons?.also { colorsCode ->
                         mJourneyHomeMenuAdapter.setIconHomeColorFilter(Color.parseColor(colorsCode))
                         mBinding.schemeColor = colorsCode
                     }
@@ -582,7 +581,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         // A journey that no longer exists is cleared from the shared state, a local reload is
         // forced and this screen is left. Any other error only shows the message.
         if (response.requestCode == HttpCode.NOT_FOUND) {
-            shortToast(getString(R.string.journey_not_found))
+            getString(R.string.journey_not_found).shortToast()
             mMainViewModel.currentJourney.postValue(null)
             mMainViewModel.forceReloadLocalJourney.postValue(AtomicBoolean(true))
             findNavController().popBackStack()
@@ -619,7 +618,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
             it.imageSlider.setIndicatorAnimationDuration(600)
             it.imageSlider.setScrollTimeInMillis(10_000)
 
-            paddingStatusBar(it.fakeToolBar)
+            it.fakeToolBar.paddingStatusBar()
         }
     }
 

@@ -5,12 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -126,12 +122,12 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
         mBinding.myJourneyRefresh.setOnRefreshListener { mJourneyViewModel.loadJourneys() }
         // Agents can have many journeys and search them on the server.
         mBinding.isShowSearchView = isAgentLogin()
-        mBinding.myJourneySearchView.findEditText()?.doAfterTextChanged { text ->
+        mBinding.myJourneySearchView.setOnQueryTextChangeListener { query ->
             // Waits for a pause in typing so not every letter sends a request.
             mSearchJob?.cancel()
             mSearchJob = lifecycleScope.launch {
                 delay(SEARCH_DELAY)
-                mJourneyViewModel.searchJourney(text?.toString())
+                mJourneyViewModel.searchJourney(query)
             }
         }
     }
@@ -355,17 +351,6 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
             val message = intent?.getSerializableExtra("message_detail") as ChatMessage? ?: return
             mJourneyAdapter.notifyNewMessageIncoming(message)
         }
-    }
-
-    /**
-     * The search widget's text field, wherever it sits inside it.
-     */
-    private fun View.findEditText(): EditText? = when (this) {
-        is EditText -> this
-        is ViewGroup -> (0 until childCount).asSequence()
-            .mapNotNull { getChildAt(it).findEditText() }
-            .firstOrNull()
-        else -> null
     }
 
     companion object {

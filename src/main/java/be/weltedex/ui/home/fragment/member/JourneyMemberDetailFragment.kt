@@ -27,12 +27,12 @@ class JourneyMemberDetailFragment :
     BaseFragment<FragmentJourneyMemberDetailBinding>(),
     View.OnClickListener {
 
-    override var specialIcon: List<Int> = listOf(
+    override var specialIcon: List<Int>? = listOf(
             R.id.view2,
             R.id.view1,
             R.id.view
         )
-    override var specialBackground: List<Int> = listOf(
+    override var specialBackground: List<Int>? = listOf(
             R.id.memberContainer,
             R.id.memberDetailContainer
         )
@@ -56,7 +56,7 @@ class JourneyMemberDetailFragment :
                 setting.journeyPagesColorBlockPhone?.let { hex ->
                     runCatching { Color.parseColor(hex) }
                         .onSuccess { intColor ->
-                            requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)
+                            requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)!!
                                 .setBackgroundColor(intColor)
                         }
                 }
@@ -102,7 +102,7 @@ class JourneyMemberDetailFragment :
             // This id comes from the R class of another package, unlike the avatar id below.
             be.weltedex.rafc.R.id.memberDetail_tv_phoneNumber -> {
                 mUserResponse?.let {
-                    PhoneUtils.dial(it.phone)
+                    PhoneUtils.dial(it.phone.orEmpty())
                 }
             }
             R.id.journeyMemberDetail_img_avatar -> {

@@ -35,7 +35,7 @@ class JourneyMemberFragment : BaseFragment<FragmentJourneyMemberBinding>(), OnIt
      * The base fragment recolours these views. Item rows are coloured separately through
      * changeSpecialBackground.
      */
-    override var specialBackground: List<Int> = listOf<Int>(
+    override var specialBackground: List<Int>? = listOf<Int>(
         R.id.memberContainer
     )
 
@@ -192,12 +192,11 @@ class JourneyMemberFragment : BaseFragment<FragmentJourneyMemberBinding>(), OnIt
             // One ad is picked at random each time the list of ads is emitted. An empty or null
             // list leaves the ad views unchanged.
             val ad = ads.random()
-            loadAds(
-                ad = ad,
+            ad.loadAds(
                 context = requireContext(),
-                imageAds = mBinding.journeyMemberAds,
-                googleAds = mBinding.journeyMemberGoogleAds,
-                viewSticker = mBinding.journeyMemberAdsViewSticker
+                globalAdsView = mBinding.journeyMemberAds,
+                googleAdsViewRoot = mBinding.journeyMemberGoogleAds,
+                sticker = mBinding.journeyMemberAdsViewSticker
             )
         }
     }

@@ -50,7 +50,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
      */
     private var mPage: Int = 1
 
-    override var specialBackground: List<Int> = listOf(R.id.notification_refresh)
+    override var specialBackground: List<Int>? = listOf(R.id.notification_refresh)
 
     override fun layoutLoader() {
         setupView()
@@ -99,7 +99,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                 }
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh).isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!.isRefreshing =
                         false
                     handleError(it)
                 }
@@ -108,7 +108,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                     // spinner active, or for a forced reload.
                     if (mNotificationsAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(
                             be.weltedex.R.id.notification_refresh
-                        ).isRefreshing
+                        )!!.isRefreshing
                         || isForceReload
                     ) mActivity?.showLoadingDialog()
                 }
@@ -133,7 +133,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
             // resume reload pending.
             if (mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(
                     be.weltedex.R.id.notification_refresh
-                ).isRefreshing
+                )!!.isRefreshing
                 && !isForceReload
                 && !onResumeReload
             ) {
@@ -143,7 +143,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                 // Replacing the list consumes both reload flags and stops the spinner.
                 isForceReload = false
                 onResumeReload = false
-                requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh).isRefreshing =
+                requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!.isRefreshing =
                     false
                 mNotificationsAdapter.setNewInstance(
                     it.data?.toMutableList()
@@ -173,7 +173,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
     }
 
     private fun setupView() {
-        requireView().findViewById<RecyclerView>(be.weltedex.R.id.notification_rv).adapter =
+        requireView().findViewById<RecyclerView>(be.weltedex.R.id.notification_rv)!!.adapter =
             mNotificationsAdapter
         // Zero means load-more fires only when the last item is reached.
         mNotificationsAdapter.loadMoreModule.preLoadNumber = 0
@@ -183,7 +183,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         mNotificationsAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mNotificationsAdapter.setOnItemClickListener(this)
 
-        requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)
+        requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!
             .setOnRefreshListener {
                 // Resets mPage to 1; the spinner stays on until a response or error arrives.
                 reloadNotifications()

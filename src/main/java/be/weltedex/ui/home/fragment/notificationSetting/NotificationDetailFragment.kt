@@ -101,12 +101,12 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
                 val travellerId = if (!isAgent) this.travelerId else 0
                 mActivity?.apply {
                     showMessage(
-                        body = this@NotificationDetailFragment.getString(R.string.notification_confirm_delete),
-                        onPositiveClick = {
+                        message = this@NotificationDetailFragment.getString(R.string.notification_confirm_delete),
+                        positiveClick = {
                             removeNotification(this@run.id, travellerId)
                             it.dismiss()
                         },
-                        onNegativeClick = {
+                        negativeClick = {
                             it.dismiss()
                         }
                     )
@@ -159,7 +159,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
                     RequestStatus.ERROR -> {
                         mActivity?.apply {
                             hideLoadingDialog()
-                            showMessage(body = it.requestMessage)
+                            showMessage(message = it.requestMessage)
                         }
                     }
                 }
@@ -176,7 +176,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
                     RequestStatus.ERROR -> {
                         mActivity?.apply {
                             hideLoadingDialog()
-                            showMessage(body = it.requestMessage)
+                            showMessage(message = it.requestMessage)
                         }
                     }
                 }

@@ -105,7 +105,7 @@ class NotificationLabelFragment : BaseFragment<FragmentNotificationLableBinding>
      * Each successful page is appended, not replaced, so mCurrentPage and the adapter contents
      * must advance together.
      */
-    private fun handleRequest(result: Resource<DataResponsePaging<NotificationLabelResponse>?>?) {
+    private fun handleRequest(result: Resource<DataResponsePaging<NotificationLabelResponse>>?) {
         when (result?.status) {
             RequestStatus.SUCCESS -> {
                 hideLoadingDialog()
@@ -133,7 +133,7 @@ class NotificationLabelFragment : BaseFragment<FragmentNotificationLableBinding>
 
             RequestStatus.ERROR -> {
                 hideLoadingDialog()
-                mActivity?.showMessage(requestMessage = result.requestMessage)
+                mActivity?.showMessage(message = result.requestMessage)
                 // After an error, paging stops for good instead of retrying the same page on the
                 // next scroll.
                 mNotificationLabelAdapter.loadMoreModule.loadMoreEnd(true)

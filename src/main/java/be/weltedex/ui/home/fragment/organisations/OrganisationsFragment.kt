@@ -98,7 +98,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(), OnIt
 
     }
 
-    private fun handleOrganisationsResponse(it: Resource<DataResponsePaging<OrganisationResponse>>) {
+    private fun handleOrganisationsResponse(it: Resource<DataResponsePaging<OrganisationResponse>?>) {
         it.data?.let { dataPaging ->
             mBinding.organisationsRefresh.setRefreshing(false)
             /*handle advertisement*/
@@ -130,7 +130,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(), OnIt
         }
     }
 
-    private fun handleOrganisationsError(resultError: Resource<DataResponsePaging<OrganisationResponse>>?) {
+    private fun handleOrganisationsError(resultError: Resource<DataResponsePaging<OrganisationResponse>?>?) {
         mBinding.organisationsRefresh.setRefreshing(false)
         // The disconnect view wins when either the request reports no internet or the device is
         // offline now, even if the error code says otherwise.
@@ -196,7 +196,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(), OnIt
         when (view.id) {
 
             R.id.itemOrganisations_tv_phoneCall -> {
-                PhoneUtils.dial(mOrganisationsAdapter.getItem(position).phone)
+                PhoneUtils.dial(mOrganisationsAdapter.getItem(position).phone.orEmpty())
 
             }
             R.id.itemOrganisations_tv_placeLocation -> {
@@ -225,5 +225,5 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(), OnIt
         const val KEY_JOURNEY_RESPONSE = "key_organisation_journey_response"
     }
 
-    override var specialBackground: List<Int> = listOf(R.id.organisationsContainer)
+    override var specialBackground: List<Int>? = listOf(R.id.organisationsContainer)
 }

@@ -72,7 +72,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
             mBinding.labelDivider.visibility =
                     if (titlePlanning.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            mSchemeAdapter = SchemeAdapter(this@SchemeDayItemFragment, isPeriods).apply {
+            mSchemeAdapter = SchemeAdapter(this@SchemeDayItemFragment, isPeriods()).apply {
                 setNewInstance(children.toMutableList())
                 setOnItemChildClickListener(this@SchemeDayItemFragment)
 
@@ -109,7 +109,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
             }
             // view is only non-null between onCreateView and onDestroyView, so this must run
             // inside that window or the !! throws.
-            view!!.findViewById<RecyclerView>(R.id.schemeDayItem_rv).apply {
+            view!!.findViewById<RecyclerView>(R.id.schemeDayItem_rv)!!.apply {
                 adapter = mSchemeAdapter
             }
 
@@ -139,7 +139,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
             R.id.itemScheme_tv_userNumberPhone -> {
                 // position indexes mSchemeAdapter, which is also the adapter whose child clicks
                 // are routed here.
-                PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact)
+                PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact.orEmpty())
             }
         }
     }
@@ -263,7 +263,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun showIconNotificationMessage() {
         mActivity?.showMessage(
                 message = getString(R.string.scheme_receiver_a_notification_message),
-                button2 = getString(R.string.close)
+                positiveText = getString(R.string.close)
         )
     }
 

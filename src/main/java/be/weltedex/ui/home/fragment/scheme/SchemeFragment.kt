@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
-    override var specialBackground: List<Int?> = listOf(
+    override var specialBackground: List<Int>? = listOf(
         R.id.schemeContainer
     )
     private var mCurrentPageIndex = 0
@@ -60,7 +60,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
 
             mBinding.schemeDrawerLayout.closeDrawer(Gravity.END)
 
-            schemeRightMenuAdapter.setSelectedDayIndex(mCurrentPageIndex)
+            schemeRightMenuAdapter.selectedDayIndex = mCurrentPageIndex
             schemeRightMenuAdapter.notifyDataSetChanged()
         }
     }
@@ -126,7 +126,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
         // Also stops the pull-to-refresh spinner so the list can be refreshed again after a
         // failure.
         mBinding.schemeRefresh.isRefreshing = false
-        mActivity?.showMessage(requestMessage = it.requestMessage)
+        mActivity?.showMessage(message = it.requestMessage)
     }
 
     private fun handleRequestSchemeSuccess(it: Resource<DataResponsePaging<SchemeResponse>>?) {
@@ -157,7 +157,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
             if (startDate.time <= today) {
                 mCurrentPageIndex = index
             } else {
-                if (endDate != null && schemeResponse.isPeriods) {
+                if (endDate != null && schemeResponse.isPeriods()) {
                     if (startDate.time <= today && today <= endDate.time) {
                         mCurrentPageIndex = index
                     }
@@ -165,7 +165,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
             }
             viewPagerAdapter.addFragment(
                 SchemeDayItemFragment.getInstance(schemeResponse),
-                schemeResponse.schemeTitle
+                schemeResponse.getSchemeTitle()
             )
         }
 
@@ -178,7 +178,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
 
         // The selected index is set before the new list goes in, so the first bind already
         // highlights the current day.
-        schemeRightMenuAdapter.setSelectedDayIndex(mCurrentPageIndex)
+        schemeRightMenuAdapter.selectedDayIndex = mCurrentPageIndex
         schemeRightMenuAdapter.setNewInstance(schemeList?.toMutableList())
     }
 
@@ -205,7 +205,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
                 // Paging by swipe updates the drawer highlight too, so the menu and the pager
                 // never disagree.
                 mCurrentPageIndex = position
-                schemeRightMenuAdapter.setSelectedDayIndex(mCurrentPageIndex)
+                schemeRightMenuAdapter.selectedDayIndex = mCurrentPageIndex
                 schemeRightMenuAdapter.notifyDataSetChanged()
             }
 

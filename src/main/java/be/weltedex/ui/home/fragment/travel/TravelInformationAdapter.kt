@@ -130,10 +130,9 @@ class TravelInformationAdapter constructor(
                 }
 
                 holder.getView<HtmlTextView>(R.id.travelInformation_tv_content).setHtml(response.content)
-                BindingAdapters.changeColorScheme(
-                        holder.getView<TextView>(R.id.travelInformation_tv_name),
-                        color
-                )
+                with(BindingAdapters) {
+                        holder.getView<TextView>(R.id.travelInformation_tv_name).changeColorScheme(color)
+                }
 
                 holder.getView<LinearLayout>(R.id.travelInformation_root_child).also {
                     // Collapsed root rows hide the whole child container, and the divider is
@@ -161,7 +160,7 @@ class TravelInformationAdapter constructor(
 
                 holder.setText(R.id.travelInformation_tv_name, item.category?.title)
                 holder.getView<TextView>(R.id.travelInformation_tv_name).apply {
-                    BindingAdapters.changeColorScheme(this, color)
+                    with(BindingAdapters) { changeColorScheme(color) }
                 }
                 holder.getView<RecyclerView>(R.id.travelInformationRv).apply {
                     ViewCompat.setNestedScrollingEnabled(this, false)

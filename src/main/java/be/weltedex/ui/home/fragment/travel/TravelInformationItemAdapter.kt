@@ -63,7 +63,7 @@ class TravelInformationItemAdapter(
             this.setHtml(item.content)
             this.visibility = View.VISIBLE
         }
-        BindingAdapters.changeColorScheme(holder.getView<TextView>(R.id.travelInformation_tv_name), color)
+        with(BindingAdapters) { holder.getView<TextView>(R.id.travelInformation_tv_name).changeColorScheme(color) }
 
         holder.setGone(R.id.travelInformation_root_child, !item.isExpand)
         // The divider is hidden only for the last row, so after inserts or removals other rows

@@ -55,7 +55,8 @@ class TravelViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
             } else {
                 // Items are appended in response order, so wrapper order follows each category's
                 // first appearance.
-                traveler.data.add(it)
+                // data is a List in the model; it was built by mutableListOf above.
+                (traveler.data as MutableList).add(it)
             }
         }
 
@@ -81,7 +82,7 @@ class TravelViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
                     )
                 )
 
-                mExistAdvertisement.postValue(it.data?.isExistAds)
+                mExistAdvertisement.postValue(it.data?.isExistAds())
             }
 
             // Sent for every emission, including after SUCCESS, so the loading flag is cleared

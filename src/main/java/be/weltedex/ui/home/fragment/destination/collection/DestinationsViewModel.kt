@@ -21,11 +21,13 @@ class DestinationsViewModel (private val apiRepository: ApiRepository)  : BaseVi
 
     fun getListDestinations(excursionId : Int) {
         apiRepository.getDestinations(excursionId, true){
-           mDestinationResponse.postValue(it)
+           // The repository types the page as nullable; erased generics make the cast a no-op.
+           @Suppress("UNCHECKED_CAST")
+           mDestinationResponse.postValue(it as Resource<DataResponsePaging<DestinationResponse>>)
            // The ad flag is only updated on success, so a failed or loading response keeps the
            // previous value.
            if(it.status == RequestStatus.SUCCESS) {
-               mExistAdvertisement.postValue(it.data?.isExistAds)
+               mExistAdvertisement.postValue(it.data?.isExistAds())
            }
         }
     }

@@ -77,14 +77,14 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
 
             when (it.status) {
                 RequestStatus.SUCCESS -> {
-                    getMActivity()?.hideLoadingDialog()
+                    mActivity?.hideLoadingDialog()
                     // Both terminal states stop the refresh spinner and hide the dialog, otherwise
                     // a failed reload would leave either stuck.
                     requireView().findViewById<SwipeRefreshLayout>(R.id.journeyList_refresh)?.isRefreshing = false
                     handleResponseSuccess(it)
                 }
                 RequestStatus.ERROR -> {
-                    getMActivity()?.hideLoadingDialog()
+                    mActivity?.hideLoadingDialog()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.journeyList_refresh)?.isRefreshing = false
                     handleResponseError(it)
                 }
@@ -93,7 +93,7 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
                     // running; with items already shown or the spinner active, it would duplicate
                     // the progress cue.
                     if(mJourneyListAdapter.data.size==0 && !(requireView().findViewById<SwipeRefreshLayout>(R.id.journeyList_refresh)?.isRefreshing!!)){
-                        getMActivity()?.showLoadingDialog()
+                        mActivity?.showLoadingDialog()
                     }
                 }
             }
@@ -126,9 +126,9 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
                 it.random().let { advertisement ->
                     advertisement.loadAds(
                         requireContext(),
-                        requireView().findViewById<AppCompatImageView>(R.id.journeyList_ads),
-                        requireView().findViewById<FrameLayout>(R.id.journeyList_googleAds),
-                        requireView().findViewById<AppCompatTextView>(R.id.journeyList_adsViewSticker)
+                        requireView().findViewById<AppCompatImageView>(R.id.journeyList_ads)!!,
+                        requireView().findViewById<FrameLayout>(R.id.journeyList_googleAds)!!,
+                        requireView().findViewById<AppCompatTextView>(R.id.journeyList_adsViewSticker)!!
                     )
 
                 }
@@ -148,7 +148,7 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
 
         // Binding takes the LiveData itself, so the ad layout follows later posts without manual
         // updates.
-        getMBinding().setIsExistAds(mDestinationsViewModel.mExistAdvertisement)
+        mBinding.setIsExistAds(mDestinationsViewModel.mExistAdvertisement)
 
         // SwipeRefreshLayout
         requireView().findViewById<SwipeRefreshLayout>(R.id.journeyList_refresh)?.setOnRefreshListener {
@@ -162,7 +162,7 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
         mJourneyListAdapter.setOnItemClickListener(this)
 
         // RCV adapter config
-        requireView().findViewById<RecyclerView>(R.id.journeyList_rv).adapter = mJourneyListAdapter
+        requireView().findViewById<RecyclerView>(R.id.journeyList_rv)!!.adapter = mJourneyListAdapter
 
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -170,7 +170,7 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
         mJourneyListAdapter.getItem(position)?.let {
             findNavController().navigate(
                 R.id.journeyListItemDetail,
-                JourneyDestinationDetailFragment.withArgument(it.id, it.allImagePathLst),
+                JourneyDestinationDetailFragment.withArgument(it.id, it.getAllImagePathLst()),
                 navOptions {
                     anim {
                         enter = R.anim.slide_up

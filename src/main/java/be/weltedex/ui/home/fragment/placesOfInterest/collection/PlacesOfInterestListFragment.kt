@@ -97,11 +97,11 @@ class PlacesOfInterestListFragment :
                             // The expanded state is stored on the item as well as on the view,
                             // because recycled item views are rebound from the item and would
                             // otherwise lose the toggle.
-                            mPlacesOfInterestListAdapter.getItem(position).expand = true
+                            mPlacesOfInterestListAdapter.getItem(position).isExpand = true
                         } else {
                             visibility = View.GONE
                             rotate?.setImageResource(R.drawable.ic_collapse)
-                            mPlacesOfInterestListAdapter.getItem(position).expand = false
+                            mPlacesOfInterestListAdapter.getItem(position).isExpand = false
                         }
                     }
 
@@ -129,7 +129,7 @@ class PlacesOfInterestListFragment :
             viewModel.placesOfInterest.observe(viewLifecycleOwner) {
                 // The colour scheme is set before the new list is handed over, so the rows bound
                 // by setNewInstance already use it.
-                mPlacesOfInterestListAdapter.colorScheme = viewModel.colorScheme
+                mPlacesOfInterestListAdapter.setColorScheme(viewModel.colorScheme)
                 // A null list becomes a null instance, which leaves the adapter empty and lets its
                 // empty view appear.
                 mPlacesOfInterestListAdapter.setNewInstance(it?.toMutableList())
@@ -217,7 +217,7 @@ class PlacesOfInterestListFragment :
             }
             // The map button appears only when the view model allows the map view, and it is gone
             // rather than invisible otherwise.
-            BindingAdapters.visibleGone(placesOfInterestTvShowMap, viewModel.isShowMapView())
+            BindingAdapters.run { placesOfInterestTvShowMap.visibleGone(viewModel.isShowMapView) }
             placesOfInterestRv.adapter = mPlacesOfInterestListAdapter
             placesOfInterestRefresh.setOnRefreshListener {
                 loadData()
@@ -276,7 +276,7 @@ class PlacesOfInterestListFragment :
                 // as they are filtered at the moment of the click.
                 PlaceOfInterestMapFragment.openWithArgument(
                     findNavController(),
-                    viewModel.placesOfInterestCollection
+                    viewModel.placesOfInterestCollection.orEmpty()
                 )
             }
             R.id.highLightFilter -> {
@@ -294,7 +294,7 @@ class PlacesOfInterestListFragment :
         MaterialDialog(requireContext()).filterHighLightDialog(
             settingColor,
             true,
-            viewModel.filterOptions
+            viewModel.filterOptions.toMutableList()
         ) {
             // The chosen filter is passed back to the view model; the list and the filter icon
             // then update through their observers.

@@ -90,12 +90,13 @@ class PlacesOfInterestViewModel(
         viewModelScope.launch {
             // Without a journey nothing is requested and the lists stay empty.
             journeyResponse?.let { journeyResponse ->
-                apiRepository.getPlacesOfInterest(journeyResponse.id, true) { resource: Resource<DataResponsePaging<PlacesOfInterestResponse>> ->
-                    _placesOfInterestResponse.postValue(resource)
+                apiRepository.getPlacesOfInterest(journeyResponse.id, true) { resource: Resource<DataResponsePaging<PlacesOfInterestResponse?>?> ->
+                    @Suppress("UNCHECKED_CAST") // the repository's nullable type arguments; a no-op when erased
+                    _placesOfInterestResponse.postValue(resource as Resource<DataResponsePaging<PlacesOfInterestResponse>>)
                     if (resource.status == RequestStatus.SUCCESS) {
                         // The advertisement flag only changes on success, so an error keeps the
                         // previous value.
-                        _existAdvertisement.postValue(resource.data?.isExistAds)
+                        _existAdvertisement.postValue(resource.data?.isExistAds())
                     }
                 }
             }
@@ -150,13 +151,14 @@ class PlacesOfInterestViewModel(
             val enableH =
                 it.itemType == 1 && it.data.isNotEmpty()
 
+            // HighLightsWrapper names these type, canExpanded and isHeader (the label row).
             val wrapper = HighLightsWrapper(
-                groupId = "places",
+                type = "places",
                 true,
                 data = it.data,
                 category = it.category,
-                enable = enableH,
-                isLabelMode = isLabelMode,
+                canExpanded = enableH,
+                isHeader = isLabelMode,
             )
 
             wrappedForFiltering.add(wrapper)
@@ -164,7 +166,7 @@ class PlacesOfInterestViewModel(
             // with label mode off.
             if (it.itemType == 1 && wrapper.data.isNotEmpty()) {
                 val wrap = wrapper.copy(
-                    isLabelMode = false,
+                    isHeader = false,
                 )
                 wrappedForFiltering.add(wrap)
             }
@@ -191,7 +193,8 @@ class PlacesOfInterestViewModel(
                     )
                 )
             } else {
-                filterWrapper.data.add(it)
+                // data is a List in the model; it was built by mutableListOf above.
+                (filterWrapper.data as MutableList).add(it)
             }
 
         }

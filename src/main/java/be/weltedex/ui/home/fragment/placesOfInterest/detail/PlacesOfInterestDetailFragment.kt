@@ -54,7 +54,7 @@ class PlacesOfInterestDetailFragment: BaseFragment<FragmentPlacesOfInterestDetai
         fun openWithArguments(nav: NavController, item: GlobalMapsResponse) {
             nav.navigate(
                 R.id.placeOfInterestDetailFragment,
-                PlacesOfInterestDetailFragment.withArguments(item.id, item.allImagePathLst),
+                PlacesOfInterestDetailFragment.withArguments(item.id, item.getAllImagePathLst()),
                 navOptions {
                     // Opens by sliding up over a fading page, and closes by sliding back down
                     // while the previous page fades in.
@@ -69,8 +69,7 @@ class PlacesOfInterestDetailFragment: BaseFragment<FragmentPlacesOfInterestDetai
         }
     }
     //region VALIABLE
-    override val layout: Int
-        get() = R.layout.fragment_places_of_interest_detail
+    override fun getLayout(): Int = R.layout.fragment_places_of_interest_detail
     /**
      * The detail id is passed to the view model as a constructor parameter; with no arguments
      * bundle it is passed as null rather than a default id.
@@ -212,7 +211,7 @@ class PlacesOfInterestDetailFragment: BaseFragment<FragmentPlacesOfInterestDetai
             viewModel.even.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {
                 when(it){
                     is PlacesOfInterestDetailEvent.Loading -> {
-                        if(it.isLoading()) showLoadingDialog() else hideLoadingDialog()
+                        if(it.isLoading) showLoadingDialog() else hideLoadingDialog()
                     }
                     is PlacesOfInterestDetailEvent.FetchDataCompleted -> {
                         it.data?.let { it1 -> fillDataToView(it1) }
@@ -326,7 +325,7 @@ class PlacesOfInterestDetailFragment: BaseFragment<FragmentPlacesOfInterestDetai
             mBinding.placeOfInterestRvLinks.visibility = View.VISIBLE
             mJourneyLinksAdapter.setNewInstance(it.links.toMutableList())
         }
-        showSlideImage(it.allImagePathLst)
+        showSlideImage(it.allImagePathLst.toMutableList<String?>())
     }
     //endregion
 }

@@ -1,0 +1,91 @@
+// Stands in for what a device gives the app and Robolectric lacks (the AndroidKeyStore provider, WorkManager's
+// start-up initialisation) and runs the portal stand-in, pointing the app at it through its setting.
+package be.weltedex.stubs
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import android.content.Intent
+import android.os.Looper
+import be.weltedex.ui.splash.SplashActivity
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+object AppHost {
+    var portal: PortalStandIn? = null
+        private set
+
+    /** Before the application is created (a JUnit @BeforeClass runs then under Robolectric). */
+    fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+    /** Before the app's first request: a fresh portal stand-in the app is pointed at. */
+    fun prepare(): PortalStandIn {
+        portal?.stop()
+        return PortalStandIn().also {
+            it.start()
+            portal = it
+            System.setProperty("weltedex.portal.url", it.baseUrl())
+        }
+    }
+
+    /** What the androidx.startup provider does on a device (no manifest merger here). */
+    fun startWorkManager(context: Context) {
+        // one WorkManager per JVM class loader: clear the one a previous test made
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(context, Configuration.Builder().build())
+    }
+
+    /**
+     * Starts the launcher activity as Android does and follows the activities it opens, letting the main looper and
+     * the app's background requests run, until [done] holds for the current activity or [seconds] pass.
+     */
+    fun launch(seconds: Int = 15, done: (Activity) -> Boolean = { it !is SplashActivity }): Activity {
+        var current: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return follow(current, seconds, done)
+    }
+
+    fun follow(start: Activity, seconds: Int = 15, done: (Activity) -> Boolean): Activity {
+        var current = start
+        val app = RuntimeEnvironment.getApplication()
+        val until = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next: Intent? = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+                continue
+            }
+            if (done(current)) break
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return current
+    }
+
+    /** After each run: Koin is started again by the next application. */
+    fun finish() {
+        stopKoin()
+        portal?.stop()
+        portal = null
+    }
+
+    /** The texts of the visible views of an activity, in layout order. */
+    fun screenText(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
