@@ -13,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.os.Looper
 import be.weltedex.ui.splash.SplashActivity
+import com.google.firebase.remoteconfig.RemoteConfigInitProvider
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +26,12 @@ object AppHost {
     /** Before the application is created (a JUnit @BeforeClass runs then under Robolectric). */
     fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-    /** Before the app's first request: a fresh portal stand-in the app is pointed at. */
+    /**
+     * Before the app's first request: what a device starts with the application (the manifest's Firebase
+     * init provider, which Robolectric does not create) and a fresh portal stand-in the app is pointed at.
+     */
     fun prepare(): PortalStandIn {
+        Robolectric.setupContentProvider(RemoteConfigInitProvider::class.java, "be.weltedex.rafc.remoteconfiginit")
         portal?.stop()
         return PortalStandIn().also {
             it.start()

@@ -4,6 +4,7 @@ import androidx.room.Room
 import be.weltedex.BuildConfig
 import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.api.ApiService
+import be.weltedex.service.api.CachingRepository
 import be.weltedex.service.api.ChatRepository
 import be.weltedex.service.api.QRRepository
 import be.weltedex.service.factory.AccessInterceptor
@@ -77,6 +78,7 @@ val coreModule = module {
     }
     single { get<AppDatabase>().journeyDao() }
     single { ApiRepository(get(), androidContext(), get()) }
+    single { CachingRepository(get(), androidContext(), get()) }
     single { ChatRepository(get(), androidContext(), get()) }
     single { QRRepository(get(), androidContext(), get()) }
     single { FirebaseRemoteConfig.getInstance() }
