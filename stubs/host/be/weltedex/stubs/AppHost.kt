@@ -12,12 +12,14 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import be.weltedex.ui.splash.SplashActivity
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 object AppHost {
     var portal: PortalStandIn? = null
@@ -63,7 +65,8 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the app's clock moves with the real one, so its delayed steps run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -87,6 +90,31 @@ object AppHost {
 
     /** The texts of the visible views of an activity, in layout order. */
     fun screenText(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    /** The texts of the dialog on top (a message the app shows), empty when none is showing. */
+    fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { dialog -> mutableListOf<String>().also { collect(dialog.window!!.decorView, it) } } ?: emptyList()
+
+    /** What a person does on the screen: type into a field, tap a view. */
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id)!!.text = text
+    }
+
+    fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main looper and the app's requests run until [condition] holds or [seconds] pass. */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
