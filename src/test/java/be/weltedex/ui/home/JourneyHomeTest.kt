@@ -19,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs D: the journey home of a traveller who redeemed TUSCANY27, its menu routing, its offline download. */
+@Config(qualifiers = "h1200dp") // a tall screen: every row of a list is laid out under the ads
 class JourneyHomeTest : AppTest() {
     private val tiles = listOf("Destinations", "Accommodation", "Programme", "Places of interest", "Members",
         "Contacts", "Documents", "Travel information", "Organisations", "Flights")
@@ -62,6 +64,8 @@ class JourneyHomeTest : AppTest() {
     fun aTileOpensItsScreen() {
         val main = home()
         tapTile(main, "Contacts")
+        waitFor(5) { false }
+        println("DBG " + screenText(main) + "\n" + portal.requests())
         assertTrue(waitFor { screenText(main).containsAll(listOf("Bert Janssens", "Emergency line")) })
         assertTrue(portal.requests().any { it.startsWith("GET /api/v1/contacts") })
     }
@@ -73,6 +77,7 @@ class JourneyHomeTest : AppTest() {
         assertTrue(waitFor(30) {
             Hawk.get<List<JourneyDownloadStatus>>("Journey.status", emptyList()).any { it.excursionsId == 101 && it.status == 3 }
         })
+        println("DBG2 " + portal.requests())
         assertTrue(portal.requests().containsAll(listOf("GET /api/v1/documents", "GET /files/programme.txt")))
 
         portal.stop()

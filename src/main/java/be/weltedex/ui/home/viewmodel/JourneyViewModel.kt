@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import be.weltedex.R
 import be.weltedex.service.api.ApiRepository
+import be.weltedex.service.api.redeemCode
 import be.weltedex.service.factory.HttpCode
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.DataResponsePaging
@@ -169,11 +170,12 @@ class JourneyViewModel(
             return
         }
         viewModelScope.launch {
+            // The repository's full redeem (as at login): stores the journey, registers the device.
             apiRepository.redeemCode(
-                code.trim(),
                 name.trim(),
                 email.trim(),
-                Hawk.get("travel.usingEmail", false)
+                Hawk.get("travel.usingEmail", false),
+                code.trim()
             ).collect {
                 redeemCodeResponse.postValue(it)
                 // The repository has stored the redeemed journey; show it in the list.
