@@ -213,6 +213,14 @@ public final class PortalStandIn {
         unread.put(journeyId, count);
     }
 
+    /** The portal deletes a journey: from then on it is neither listed nor available. */
+    public synchronized void removeJourney(int journeyId) {
+        JsonArray journeys = data.getAsJsonArray("journeys");
+        for (int i = journeys.size() - 1; i >= 0; i--) {
+            if (id(journeys.get(i).getAsJsonObject()) == journeyId) journeys.remove(i);
+        }
+    }
+
     // Routes
 
     private void routes() {

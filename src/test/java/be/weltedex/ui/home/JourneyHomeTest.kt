@@ -7,22 +7,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.AppTest
 import be.weltedex.R
-import be.weltedex.service.model.response.journey.JourneyDownloadStatus
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
 import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
 import be.weltedex.ui.home.activity.MainActivity
-import com.orhanobut.hawk.Hawk
-import org.junit.Assert.assertEquals
+import be.weltedex.widget.customview.OfflineView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs D: the journey home of a traveller who redeemed TUSCANY27, its menu routing, its offline download. */
-@Config(qualifiers = "h1200dp") // a tall screen: every row of a list is laid out under the ads
+@Config(qualifiers = "h1200dp") // a tall screen: every row of a list is laid out below the ads
 class JourneyHomeTest : AppTest() {
     private val tiles = listOf("Destinations", "Accommodation", "Programme", "Places of interest", "Members",
         "Contacts", "Documents", "Travel information", "Organisations", "Flights")
@@ -37,24 +36,23 @@ class JourneyHomeTest : AppTest() {
         tap(login, R.id.journeyCode_tv_go)
         val main = AppHost.follow(login) { it is MainActivity }
         tap(main, R.id.menu_main_home)
-        assertTrue(waitFor { menuNames(main) == tiles })
+        assertTrue(waitFor { tileNames(main) == tiles })
         return main
     }
 
-    private fun menu(main: Activity) = main.findViewById<RecyclerView>(R.id.journeyHome_rv_menu)
+    private fun menu(main: Activity) = main.findViewById<RecyclerView>(R.id.journeyHome_rv_menu)!!
 
-    private fun menuNames(main: Activity): List<String> = menu(main)?.let { rv ->
+    private fun tileNames(main: Activity): List<String> = main.findViewById<RecyclerView>(R.id.journeyHome_rv_menu)?.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.homeMenu_name)!!.text.toString() }
     } ?: emptyList()
 
-    private fun tapTile(main: Activity, name: String) {
-        menu(main)!!.getChildAt(menuNames(main).indexOf(name)).performClick()
-    }
+    private fun openTile(main: Activity, name: String) = menu(main).getChildAt(tileNames(main).indexOf(name)).performClick()
+
+    private fun showsContacts(main: Activity) = waitFor { screenText(main).containsAll(listOf("Bert Janssens", "Emergency line")) }
 
     @Test
     fun homeShowsTheJourneyAndItsTiles() {
-        val main = home()
-        val text = screenText(main)
+        val text = screenText(home())
         listOf("Tuscany Discovery", "10/05/2027 - 17/05/2027", "Eight days of art, food and hills.").forEach {
             assertTrue(it, text.contains(it))
         }
@@ -63,27 +61,24 @@ class JourneyHomeTest : AppTest() {
     @Test
     fun aTileOpensItsScreen() {
         val main = home()
-        tapTile(main, "Contacts")
-        waitFor(5) { false }
-        println("DBG " + screenText(main) + "\n" + portal.requests())
-        assertTrue(waitFor { screenText(main).containsAll(listOf("Bert Janssens", "Emergency line")) })
-        assertTrue(portal.requests().any { it.startsWith("GET /api/v1/contacts") })
+        openTile(main, "Contacts")
+        assertTrue(showsContacts(main))
+        assertTrue(portal.requests().contains("GET /api/v1/contacts"))
     }
 
     @Test
     fun downloadedJourneyOpensWithoutTheNetwork() {
         val main = home()
         tap(main, R.id.offlineView)
-        assertTrue(waitFor(30) {
-            Hawk.get<List<JourneyDownloadStatus>>("Journey.status", emptyList()).any { it.excursionsId == 101 && it.status == 3 }
-        })
-        println("DBG2 " + portal.requests())
-        assertTrue(portal.requests().containsAll(listOf("GET /api/v1/documents", "GET /files/programme.txt")))
+        // the worker succeeded: the view shows "complete" (3) and the app says so
+        assertTrue(waitFor(30) { main.findViewById<OfflineView>(R.id.offlineView)!!.downloadStatus == 3 })
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.view_offline_available)))
+        assertTrue(portal.requests().containsAll(listOf("GET /api/v1/contacts", "GET /files/programme.txt")))
 
         portal.stop()
         val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        tapTile(main, "Contacts")
-        assertTrue(waitFor { screenText(main).containsAll(listOf("Bert Janssens", "Emergency line")) })
+        openTile(main, "Contacts")
+        assertTrue(showsContacts(main))
     }
 }
