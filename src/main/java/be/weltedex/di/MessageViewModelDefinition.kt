@@ -18,8 +18,8 @@ internal object MessageViewModelDefinition : Function2<Scope, DefinitionParamete
     = MessageVM(
         p2.elementAt(0, Int::class),
         p2.elementAt(1, Int::class),
-        p2.elementAt(2, JourneyResponse::class) as JourneyResponse,
-        p2.elementAt(3, ChatUserResponse::class) as ChatUserResponse,
+        p2.elementAt(2, JourneyResponse::class) as JourneyResponse?,
+        p2.elementAt(3, ChatUserResponse::class) as ChatUserResponse?,
        p1.get<ChatRepository>(),
        p1.get<Context>(),
         p1.get<Gson>()

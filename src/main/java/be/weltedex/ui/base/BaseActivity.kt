@@ -326,7 +326,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
                         specialBackground?.forEach {
                             // Every id in specialBackground must exist in this layout;
                             // findViewById returns null for an id it does not hold.
-                            mBinding.root.findViewById<View>(it)!!.setBackgroundColor(intColor)
+                            mBinding.root.findViewById<View>(it).setBackgroundColor(intColor)
                         }
                         changeSpecialBackground(intColor)
                     }
@@ -339,11 +339,11 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
                     if (color.isSuccess) {
                         val intColor = color.getOrThrow()
                         specialIcon?.forEach {
-                            mBinding.root.findViewById<ImageView>(it)!!.changeImageViewDrawableColor(
+                            mBinding.root.findViewById<ImageView>(it).changeImageViewDrawableColor(
                                 intColor)
                         }
                         specialText?.forEach {
-                            mBinding.root.findViewById<TextView>(it)!!.setTextColor(intColor)
+                            mBinding.root.findViewById<TextView>(it).setTextColor(intColor)
                         }
                         changeSpecialTextAndIcon(intColor)
                     }

@@ -140,7 +140,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
                         specialBackground?.forEach {
                             // Each id in specialBackground must exist in this layout, otherwise
                             // findViewById returns null and the outer catch logs it.
-                            mBinding.root.findViewById<View>(it)!!.setBackgroundColor(color)
+                            mBinding.root.findViewById<View>(it).setBackgroundColor(color)
                         }
                         changeSpecialBackground(color)
                     }
@@ -152,11 +152,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
                         specialIcon?.forEach {
                             // The text color also tints icons and text-view drawables, so both
                             // lists receive the same parsed color.
-                            mBinding.root.findViewById<ImageView>(it)!!.changeImageViewDrawableColor(color)
+                            mBinding.root.findViewById<ImageView>(it).changeImageViewDrawableColor(color)
                         }
                         specialText?.forEach {
-                            mBinding.root.findViewById<TextView>(it)!!.changeTextViewDrawable(color)
-                            mBinding.root.findViewById<TextView>(it)!!.setTextColor(color)
+                            mBinding.root.findViewById<TextView>(it).changeTextViewDrawable(color)
+                            mBinding.root.findViewById<TextView>(it).setTextColor(color)
                         }
                         changeSpecialTextAndIcon(color)
                     }

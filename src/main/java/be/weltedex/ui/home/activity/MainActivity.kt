@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
 
     private fun setupBottomNavigationBar() {
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.main_bottomBar)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.main_bottomBar)
 
         // Setup the bottom navigation view with a list of navigation graphs
         val controller = bottomNavigationView.setupWithNavController(
@@ -544,9 +544,9 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         // selection.
         navMenuJourneyDetail = currentJourney
         currentJourney?.apply {
-            drawerNavigationView.findViewById<AppCompatTextView>(R.id.nav_header_title)!!
+            drawerNavigationView.findViewById<AppCompatTextView>(R.id.nav_header_title)
                 .text = name
-            drawerNavigationView.findViewById<AppCompatTextView>(R.id.nav_header_time)!!
+            drawerNavigationView.findViewById<AppCompatTextView>(R.id.nav_header_time)
                 .text = journeyStartDate(
                 journeyFromDate = fromDate,
                 journeyToDate = toDate
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
             mMainDrawerMenuAdapter.apply {
                 setOnItemClickListener(this@MainActivity)
                 drawerNavigationView
-                    .findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem)!!
+                    .findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem)
                     .adapter = this
                 setNewInstance(currentJourney.getRightMenu(context = baseContext).toMutableList())
             }
@@ -565,10 +565,10 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         // from a previous journey are not clickable.
         if (currentJourney == null) {
             drawerGlobalItem.visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.nav_header_title)!!.text = null
-            findViewById<AppCompatTextView>(R.id.nav_header_time)!!.text = null
+            findViewById<AppCompatTextView>(R.id.nav_header_title).text = null
+            findViewById<AppCompatTextView>(R.id.nav_header_time).text = null
             mMainDrawerMenuAdapter.apply {
-                findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem)!!.adapter = this
+                findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem).adapter = this
                 setNewInstance(null)
             }
         }
@@ -730,7 +730,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
 
     //Navigate to home fragment -> set checked left bottom menu
     private fun navigationToHomeFragment() {
-        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)!!
+        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)
         val menuMyJourney = bottomBar.menu.findItem(R.id.menu_main_home)
         if (!menuMyJourney.isChecked) bottomBar.selectedItemId = R.id.menu_main_home
     }
@@ -797,7 +797,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
     }
 
     private fun navigationToNotifications() {
-        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)!!
+        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)
         val menuMyJourney = bottomBar.menu.findItem(R.id.menu_main_notifications)
         if (!menuMyJourney.isChecked) bottomBar.selectedItemId =
             R.id.menu_main_notifications
@@ -812,7 +812,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
     }
 
     internal fun navigationSetCurrentPage() {
-        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)!!
+        val bottomBar = findViewById<BottomNavigationView>(R.id.main_bottomBar)
         val menuMyJourney = bottomBar.menu.findItem(R.id.menu_main_my_journey)
         if (!menuMyJourney.isChecked) bottomBar.selectedItemId =
             R.id.menu_main_my_journey

@@ -40,7 +40,7 @@ class ImageViewSlide(private val context: Context) :
      * Holds one image view looked up once per inflated page.
      */
     class SliderAdapterVH(itemView: View) : ViewHolder(itemView) {
-        val imageViewBackground: ImageView = itemView.findViewById(R.id.journeyDesDetail_img_slide)!!
+        val imageViewBackground: ImageView = itemView.findViewById(R.id.journeyDesDetail_img_slide)
 
     }
 

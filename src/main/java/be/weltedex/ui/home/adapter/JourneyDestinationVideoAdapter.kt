@@ -67,14 +67,14 @@ class JourneyDestinationVideoAdapter(
     )
 
     class JourneyVideoHolder(view: View) : ViewHolder(view) {
-        val videoName: TextView = view.findViewById(R.id.journeyDesDetailItem_tv_videoName)!!
-        val videoTime: TextView = view.findViewById(R.id.journeyDesDetailItem_tv_videoTime)!!
-        val rootDescription = view.findViewById<View>(R.id.journeyDesDetailItem_root_description)!!
+        val videoName: TextView = view.findViewById(R.id.journeyDesDetailItem_tv_videoName)
+        val videoTime: TextView = view.findViewById(R.id.journeyDesDetailItem_tv_videoTime)
+        val rootDescription = view.findViewById<View>(R.id.journeyDesDetailItem_root_description)
         val videoThumbnail: ImageView =
-            view.findViewById(R.id.journeyDesDetailItem_videoThumbnail)!!
+            view.findViewById(R.id.journeyDesDetailItem_videoThumbnail)
         val videoPlayerView: AndExoPlayerView =
-            view.findViewById(R.id.journeyDesDetailItem_videoPlayer)!!
-        val videoPlayerItem: ImageView = view.findViewById(R.id.journeyDesDetailItem_img_player)!!
+            view.findViewById(R.id.journeyDesDetailItem_videoPlayer)
+        val videoPlayerItem: ImageView = view.findViewById(R.id.journeyDesDetailItem_img_player)
 
         fun setEventCallBack(
             exoPlayerEventCallBack: ExoPlayerEventCallBack,

@@ -127,7 +127,7 @@ class SchemeAdapter(
         var listener: SchemeAdapterClickListener? = null
 
         val journeyLinkRecyclerView by lazy {
-            view.findViewById<RecyclerView>(R.id.itemScheme_rv_links)!!
+            view.findViewById<RecyclerView>(R.id.itemScheme_rv_links)
                 .apply { isNestedScrollingEnabled = false }
         }
 

@@ -50,7 +50,7 @@ fun MaterialDialog.changeNameOrEmailDialog(
                     // are returned rather than the initial value; the dialog is passed along so
                     // the callback decides when to dismiss.
                     R.id.changeNameOrEmail_tv_accept -> callBack.invoke(
-                            findViewById<ExtEditText>(R.id.nameOrEmail_edt_input)!!.textString,
+                            findViewById<ExtEditText>(R.id.nameOrEmail_edt_input).textString,
                             this@changeNameOrEmailDialog)
                 }
             }

@@ -33,9 +33,9 @@ fun MaterialDialog.confirmAddJourneyDialog(
     findViewById<AppCompatTextView>(R.id.confirmAddJourney_tv_accept).setSettingColor(color)
     this.getCustomView()?.also {
         DataBindingUtil.bind<DialogConfirmAddJourneyBinding>(it)?.also { binding ->
-            findViewById<ExtEditText>(R.id.confirmLogout_edt_code)!!.setText(code)
-            findViewById<ExtEditText>(R.id.confirmLogout_edt_name)!!.setText(name)
-            findViewById<ExtEditText>(R.id.confirmLogout_edt_email)!!.setText(email)
+            findViewById<ExtEditText>(R.id.confirmLogout_edt_code).setText(code)
+            findViewById<ExtEditText>(R.id.confirmLogout_edt_name).setText(name)
+            findViewById<ExtEditText>(R.id.confirmLogout_edt_email).setText(email)
             binding.title = text
             binding.setOnClick {
                 when (it?.id) {
@@ -43,9 +43,9 @@ fun MaterialDialog.confirmAddJourneyDialog(
                     // The callback gets name, code, email in that order, which differs from the
                     // order of this function's parameters.
                     R.id.confirmAddJourney_tv_accept -> callBack.invoke(
-                            findViewById<ExtEditText>(R.id.confirmLogout_edt_name)!!.textString,
-                            findViewById<ExtEditText>(R.id.confirmLogout_edt_code)!!.textString,
-                            findViewById<ExtEditText>(R.id.confirmLogout_edt_email)!!.textString)
+                            findViewById<ExtEditText>(R.id.confirmLogout_edt_name).textString,
+                            findViewById<ExtEditText>(R.id.confirmLogout_edt_code).textString,
+                            findViewById<ExtEditText>(R.id.confirmLogout_edt_email).textString)
                 }
             }
         }

@@ -47,12 +47,12 @@ class SchemeTimeLine: FrameLayout {
         try {
             val styledAttributes =
                 context.theme.obtainStyledAttributes(attrs, R.styleable.SchemeTimeLine, 0, 0)
-            dotView   = findViewById(R.id.dotView)!!
-            viewTop   = findViewById(R.id.viewTop)!!
-            viewBottom = findViewById(R.id.viewBottom)!!
-            textTime = findViewById(R.id.schemeTimeLine_tv_time)!!
-            textStart = findViewById(R.id.schemeTimeLine_tv_start)!!
-            viewIconNotify =  findViewById(R.id.schemeTimeLine_img_notify)!!
+            dotView   = findViewById(R.id.dotView)
+            viewTop   = findViewById(R.id.viewTop)
+            viewBottom = findViewById(R.id.viewBottom)
+            textTime = findViewById(R.id.schemeTimeLine_tv_time)
+            textStart = findViewById(R.id.schemeTimeLine_tv_start)
+            viewIconNotify =  findViewById(R.id.schemeTimeLine_img_notify)
             styledAttributes.recycle()
         }
         catch (e: Exception)

@@ -258,7 +258,7 @@ class AccommodationDetailFragment :
     }
 
     private fun setupMapView(savedInstanceState: Bundle?) {
-        requireView().findViewById<MapView>(R.id.mapView)!!.apply {
+        requireView().findViewById<MapView>(R.id.mapView).apply {
             onCreate(savedInstanceState)
             getMapAsync(this@AccommodationDetailFragment)
         }
@@ -296,10 +296,10 @@ class AccommodationDetailFragment :
         mBinding.accommodationRootFakeToolBar.paddingStatusBar()
 
         // Nested scrolling is off so these lists scroll with the outer page instead of separately.
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files)!!, false)
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links)!!, false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files), false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links), false)
 
-        requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.apply {
+        requireView().findViewById<CustomImageSlider>(R.id.imageSlider).apply {
             setSliderAnimationDuration(600)
             setIndicatorAnimationDuration(600)
             // Slides advance every 10 s, with 600 ms transitions.
@@ -310,7 +310,7 @@ class AccommodationDetailFragment :
             mJourneyDetailFilesAdapter.getItem(position).apply { openFileViaIntent(requireContext()) }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files)!!.apply {
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_files).apply {
             adapter = mJourneyDetailFilesAdapter
             // Fixed size lets the files list skip relayout when items change; the links list does
             // not set this.
@@ -323,7 +323,7 @@ class AccommodationDetailFragment :
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links)!!.apply {
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv_links).apply {
             adapter = mJourneyLinksAdapter
         }
     }
@@ -335,18 +335,18 @@ class AccommodationDetailFragment :
             mJourneyLinksAdapter.setNewInstance(links?.toMutableList())
             mSlideAdapter.apply {
                 renewItems(itemDetail.getAllImagePathLst().toMutableList<String?>())
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.setSliderAdapter(this)
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.setCurrentPagePosition(0)
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).setSliderAdapter(this)
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).setCurrentPagePosition(0)
             }
             // Auto-cycling only makes sense with two or more images; with zero or one the slider
             // is stopped so it cannot be swiped.
             if (totalImageCount() > 1) {
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.apply {
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).apply {
                     setAutoCycle(true)
                     startAutoCycle()
                 }
             } else {
-                requireView().findViewById<CustomImageSlider>(R.id.imageSlider)!!.stopSwipeSlide()
+                requireView().findViewById<CustomImageSlider>(R.id.imageSlider).stopSwipeSlide()
             }
         }
     }
@@ -395,7 +395,7 @@ class AccommodationDetailFragment :
             }
 
             cameraPosition?.let {
-                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView)!!.visibility = View.VISIBLE
+                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView).visibility = View.VISIBLE
                 map.animateCamera(CameraUpdateFactory.newCameraPosition(it))
                 // The shared mMarker options are moved to the new target on each call. A second
                 // SUCCESS adds another marker, because existing ones are not cleared.
@@ -406,7 +406,7 @@ class AccommodationDetailFragment :
             }
 
             if (cameraPosition == null) {
-                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView)!!.visibility = View.GONE
+                requireView().findViewById<MaterialCardView>(R.id.accommodation_root_mapView).visibility = View.GONE
             }
         }
     }

@@ -78,13 +78,13 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                     mActivity?.hideLoadingDialog()
                     // Both the loading dialog and the refresh spinner are cleared on success and
                     // on error, whichever one started the request.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing = false
                     handleRequestResponseSuccess(it)
                 }
 
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing = false
                     handleRequestResponseError(it)
                 }
 
@@ -92,7 +92,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                     // The blocking dialog shows only on the first load; when rows exist or the
                     // user pulled to refresh, the spinner alone shows progress.
                     if (mJourneyAccommodationAdapter.data.size == 0 &&
-                        !requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.isRefreshing
+                        !requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).isRefreshing
                     ) mActivity?.showLoadingDialog()
                 }
 
@@ -127,9 +127,9 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
             val ad = ads.random()
             ad.loadAds(
                 requireContext(),
-                requireView().findViewById(R.id.accommodation_ads)!!,
-                requireView().findViewById(R.id.accommodation_googleAds)!!,
-                requireView().findViewById(R.id.accommodation_adsViewSticker)!!
+                requireView().findViewById(R.id.accommodation_ads),
+                requireView().findViewById(R.id.accommodation_googleAds),
+                requireView().findViewById(R.id.accommodation_adsViewSticker)
             )
         }
     }
@@ -146,8 +146,8 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
 
     private fun setupView() {
         mBinding.isExistAds = mAccommodationViewModel.mExistAdvertisement
-        requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh)!!.setOnRefreshListener { loadData() }
-        requireView().findViewById<RecyclerView>(R.id.accommodation_rv)!!.adapter = mJourneyAccommodationAdapter
+        requireView().findViewById<SwipeRefreshLayout>(R.id.accommodation_refresh).setOnRefreshListener { loadData() }
+        requireView().findViewById<RecyclerView>(R.id.accommodation_rv).adapter = mJourneyAccommodationAdapter
         // The diff callback must be set before setDiffNewData runs, or updates cannot be matched
         // by id.
         mJourneyAccommodationAdapter.setDiffCallback(AccommodationDiffUtils())

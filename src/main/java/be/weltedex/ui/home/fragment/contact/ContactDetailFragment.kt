@@ -68,7 +68,7 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
         mMainViewModel.workSpaceSetting.observe(this, {
             it?.also { setting ->
                 setting.journeyPagesColorBlockPhone?.apply {
-                    requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)!!.setBackgroundColor(Color.parseColor(this))
+                    requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber).setBackgroundColor(Color.parseColor(this))
                 }
                 applyColorForSpecialTemplate(setting)
             }

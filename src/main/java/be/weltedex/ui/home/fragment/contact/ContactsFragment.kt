@@ -88,14 +88,14 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
             when (result.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
                         false
                     handleTravelResponse(result)
                 }
 
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
                         false
                     handleTravelError(result)
                 }
@@ -103,7 +103,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
                 // The blocking dialog shows only for a first load into an empty list; a
                 // pull-to-refresh already shows its own spinner.
                 RequestStatus.LOADING -> {
-                    if (mContactAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!.isRefreshing) {
+                    if (mContactAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing) {
                         mActivity?.showLoadingDialog()
                     }
                 }
@@ -185,10 +185,10 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
 
     private fun setupView() {
         mBinding.setIsExistAds(mConViewModel.mExistAdvertisement)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)!!
+        requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh)
             .setOnRefreshListener(this)
         mContactAdapter.setDiffCallback(UserDiffUtils())
         mContactAdapter.setOnItemClickListener(this)
-        requireView().findViewById<RecyclerView>(R.id.contact_rc)!!.adapter = mContactAdapter
+        requireView().findViewById<RecyclerView>(R.id.contact_rc).adapter = mContactAdapter
     }
 }

@@ -210,11 +210,11 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
 
                         (layoutInflater.inflate(R.layout.google_snippet, null)).apply {
 
-                            val snipTitle = findViewById<TextView>(R.id.snippetTitle)!!
-                            val snipContent = findViewById<TextView>(R.id.snippetContent)!!
-                            val snipViewMore = findViewById<TextView>(R.id.snippetViewMore)!!
+                            val snipTitle = findViewById<TextView>(R.id.snippetTitle)
+                            val snipContent = findViewById<TextView>(R.id.snippetContent)
+                            val snipViewMore = findViewById<TextView>(R.id.snippetViewMore)
                             val snipViewLocation =
-                                findViewById<TextView>(R.id.snippetViewRoute)!!
+                                findViewById<TextView>(R.id.snippetViewRoute)
 
                             snipContent.text = locationItem.title
                             snipTitle.text = locationItem.getGoogleMapTitleByType(requireContext())

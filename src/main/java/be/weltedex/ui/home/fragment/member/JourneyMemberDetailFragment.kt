@@ -56,7 +56,7 @@ class JourneyMemberDetailFragment :
                 setting.journeyPagesColorBlockPhone?.let { hex ->
                     runCatching { Color.parseColor(hex) }
                         .onSuccess { intColor ->
-                            requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)!!
+                            requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber)
                                 .setBackgroundColor(intColor)
                         }
                 }

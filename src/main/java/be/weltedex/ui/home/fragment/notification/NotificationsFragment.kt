@@ -99,7 +99,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                 }
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
-                    requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!.isRefreshing =
+                    requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh).isRefreshing =
                         false
                     handleError(it)
                 }
@@ -143,7 +143,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                 // Replacing the list consumes both reload flags and stops the spinner.
                 isForceReload = false
                 onResumeReload = false
-                requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!.isRefreshing =
+                requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh).isRefreshing =
                     false
                 mNotificationsAdapter.setNewInstance(
                     it.data?.toMutableList()
@@ -173,7 +173,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
     }
 
     private fun setupView() {
-        requireView().findViewById<RecyclerView>(be.weltedex.R.id.notification_rv)!!.adapter =
+        requireView().findViewById<RecyclerView>(be.weltedex.R.id.notification_rv).adapter =
             mNotificationsAdapter
         // Zero means load-more fires only when the last item is reached.
         mNotificationsAdapter.loadMoreModule.preLoadNumber = 0
@@ -183,7 +183,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         mNotificationsAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mNotificationsAdapter.setOnItemClickListener(this)
 
-        requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)!!
+        requireView().findViewById<SwipeRefreshLayout>(be.weltedex.R.id.notification_refresh)
             .setOnRefreshListener {
                 // Resets mPage to 1; the spinner stays on until a response or error arrives.
                 reloadNotifications()

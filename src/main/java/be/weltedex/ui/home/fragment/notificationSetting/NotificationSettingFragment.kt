@@ -110,15 +110,15 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
             addFragment(listOfFragment[1], getString(R.string.notification_tab_history))
         }
 
-        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager)!!.adapter = viewAdapter
+        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).adapter = viewAdapter
         // Keeps both pages alive offscreen, so the cached fragments in listOfFragment stay
         // attached and can be reloaded directly.
-        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager)!!.offscreenPageLimit = viewAdapter.count
+        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).offscreenPageLimit = viewAdapter.count
         // History (index 1) is the tab shown first.
-        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager)!!.currentItem = 1
-        requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout)!!.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager))
+        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).currentItem = 1
+        requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager))
         // 200 dp converted to pixels for the current screen density.
-        requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout)!!.minimumWidth = ConvertUtils.dp2px(200F)
+        requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout).minimumWidth = ConvertUtils.dp2px(200F)
     }
 
     /**

@@ -60,7 +60,7 @@ class NotificationSettingPendingFragment :
     }
 
     private fun setupView() {
-        requireView().findViewById<RecyclerView>(R.id.notificationPending_rv)!!.apply {
+        requireView().findViewById<RecyclerView>(R.id.notificationPending_rv).apply {
             adapter = mNotificationsAdapter
         }
 
@@ -75,7 +75,7 @@ class NotificationSettingPendingFragment :
 
         mNotificationsAdapter.setOnItemClickListener(this@NotificationSettingPendingFragment)
 
-        requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh)!!.setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).setOnRefreshListener {
             reloadMyPendingNotification()
         }
     }
@@ -101,7 +101,7 @@ class NotificationSettingPendingFragment :
 
     private fun handleNotificationResponse(response: Resource<DataResponsePaging<NotificationResponse>>) {
         response.data?.let { notificationResponse ->
-            if (mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh)!!.isRefreshing && !isForceReload) {
+            if (mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing && !isForceReload) {
                 //load more
                 mNotificationsAdapter.addData(notificationResponse.data?.toMutableList() ?: emptyList())
             } else {
@@ -109,7 +109,7 @@ class NotificationSettingPendingFragment :
                 // and the response is not appended until then.
                 isForceReload = false
                 //refresh
-                requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh)!!.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing = false
                 mNotificationsAdapter.setNewInstance(notificationResponse.data?.toMutableList())
             }
 
@@ -144,13 +144,13 @@ class NotificationSettingPendingFragment :
                     mActivity?.hideLoadingDialog()
                     // Stops the swipe indicator on any error, since the success path that clears
                     // it will not run.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh)!!.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing = false
                     handleError(resultResource)
                 }
                 RequestStatus.LOADING -> {
                     // The blocking dialog is shown for a first load with no swipe indicator or for
                     // a forced reload, never for load-more or an ordinary swipe refresh.
-                    if ((mNotificationsAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh)!!.isRefreshing) ||
+                    if ((mNotificationsAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing) ||
                         isForceReload
                     ) {
                         mActivity?.showLoadingDialog()

@@ -87,9 +87,9 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
             // A null setting skips all theming, including applyColorForSpecialTemplate.
             it ?: return@observe
             it.journeyPagesColorBlockPhone?.let { color ->
-                requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_contactPersonMobile)!!
+                requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_contactPersonMobile)
                     .setBackgroundColor(Color.parseColor(color))
-                requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_phoneNumber)!!
+                requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_phoneNumber)
                     .setBackgroundColor(Color.parseColor(color))
             }
 
@@ -131,9 +131,9 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
 
         ad.loadAds(
             requireContext(),
-            requireView().findViewById(R.id.organisationsDetail_ads)!!,
-            requireView().findViewById(R.id.organisationsDetail_googleAds)!!,
-            requireView().findViewById(R.id.organisationsDetail_adsViewSticker)!!
+            requireView().findViewById(R.id.organisationsDetail_ads),
+            requireView().findViewById(R.id.organisationsDetail_googleAds),
+            requireView().findViewById(R.id.organisationsDetail_adsViewSticker)
         )
 
     }
@@ -164,11 +164,11 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
     private fun fillDataIntoView(organisationResponse: OrganisationResponse?) {
 
         requireView()
-            .findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_address)!!.text =
+            .findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_address).text =
             organisationResponse?.address
 
         // The underline is applied again on every successful load, after the address text is set.
-        requireView().findViewById<TextView>(R.id.organisationsDetail_tv_address)!!
+        requireView().findViewById<TextView>(R.id.organisationsDetail_tv_address)
             .createUnderLine(Color.parseColor("#FF1C2434"))
     }
 

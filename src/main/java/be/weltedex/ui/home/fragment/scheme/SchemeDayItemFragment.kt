@@ -109,7 +109,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
             }
             // view is only non-null between onCreateView and onDestroyView, so this must run
             // inside that window or the !! throws.
-            view!!.findViewById<RecyclerView>(R.id.schemeDayItem_rv)!!.apply {
+            view!!.findViewById<RecyclerView>(R.id.schemeDayItem_rv).apply {
                 adapter = mSchemeAdapter
             }
 

@@ -110,7 +110,7 @@ class TravelInformationFragment : BaseFragment<FragmentTravelInformationBinding>
 
     private fun setupView() {
         mBinding.isExistAds = mTravelViewModel.mExistAdvertisement
-        requireView().findViewById<SwipeRefreshLayout>(R.id.travelInformation_refresh)!!
+        requireView().findViewById<SwipeRefreshLayout>(R.id.travelInformation_refresh)
                 .setOnRefreshListener(this)
         mTravelInformationAdapter.setDiffCallback(TravelResponseWrapper.diffUtil)
         mTravelInformationAdapter.setOnItemChildClickListener(this)
@@ -124,10 +124,10 @@ class TravelInformationFragment : BaseFragment<FragmentTravelInformationBinding>
                 // delivery can show a different ad.
                 val randomAdvertisement = it.random()
                 randomAdvertisement.loadAds(requireContext(),
-                        requireView().findViewById(R.id.travelInformation_ads)!!,
-                        requireView().findViewById(R.id.travelInformation_googleAds)!!,
+                        requireView().findViewById(R.id.travelInformation_ads),
+                        requireView().findViewById(R.id.travelInformation_googleAds),
 
-                        requireView().findViewById(R.id.travelInformation_adsViewSticker)!!
+                        requireView().findViewById(R.id.travelInformation_adsViewSticker)
                 )
             }
         }

@@ -126,9 +126,9 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
                 it.random().let { advertisement ->
                     advertisement.loadAds(
                         requireContext(),
-                        requireView().findViewById<AppCompatImageView>(R.id.journeyList_ads)!!,
-                        requireView().findViewById<FrameLayout>(R.id.journeyList_googleAds)!!,
-                        requireView().findViewById<AppCompatTextView>(R.id.journeyList_adsViewSticker)!!
+                        requireView().findViewById<AppCompatImageView>(R.id.journeyList_ads),
+                        requireView().findViewById<FrameLayout>(R.id.journeyList_googleAds),
+                        requireView().findViewById<AppCompatTextView>(R.id.journeyList_adsViewSticker)
                     )
 
                 }
@@ -162,7 +162,7 @@ class JourneyDestinationsFragment : BaseFragment<FragmentJourneyDestinationsBind
         mJourneyListAdapter.setOnItemClickListener(this)
 
         // RCV adapter config
-        requireView().findViewById<RecyclerView>(R.id.journeyList_rv)!!.adapter = mJourneyListAdapter
+        requireView().findViewById<RecyclerView>(R.id.journeyList_rv).adapter = mJourneyListAdapter
 
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -131,7 +131,7 @@ class JourneyDestinationDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // The MapView must receive onCreate with the saved state before getMapAsync is called in
         // fillDataToView, or the map never renders.
-        requireView().findViewById<MapView>(R.id.mapView)!!.onCreate(savedInstanceState)
+        requireView().findViewById<MapView>(R.id.mapView).onCreate(savedInstanceState)
     }
 
     override fun layoutLoader() {
@@ -196,9 +196,9 @@ class JourneyDestinationDetailFragment :
             if (it.isNotEmpty()) {
                 val randomAds = it.random()
                 randomAds.loadAds(requireContext(),
-                    requireView().findViewById<AppCompatImageView>(R.id.journeyDesDetail_ads)!!,
-                    requireView().findViewById<RelativeLayout>(R.id.journeyDesDetail_googleAds)!!,
-                    requireView().findViewById<AppCompatTextView>(R.id.journeyDesDetail_adsViewSticker)!!)
+                    requireView().findViewById<AppCompatImageView>(R.id.journeyDesDetail_ads),
+                    requireView().findViewById<RelativeLayout>(R.id.journeyDesDetail_googleAds),
+                    requireView().findViewById<AppCompatTextView>(R.id.journeyDesDetail_adsViewSticker))
             }
         }
     }
@@ -214,8 +214,8 @@ class JourneyDestinationDetailFragment :
 
         // The full-screen buttons are looked up inside the player's own layout because they belong
         // to its controller, not to this fragment's layout.
-        imageViewEnterFullScreen = requireView().findViewById<SimpleExoPlayerView>(R.id.simpleExoPlayerViewNew)!!.findViewById(R.id.exo_enter_fullscreen)
-        imageViewExitFullScreen = requireView().findViewById<SimpleExoPlayerView>(R.id.simpleExoPlayerViewNew)!!.findViewById(R.id.exo_exit_fullscreen)
+        imageViewEnterFullScreen = requireView().findViewById<SimpleExoPlayerView>(R.id.simpleExoPlayerViewNew).findViewById(R.id.exo_enter_fullscreen)
+        imageViewExitFullScreen = requireView().findViewById<SimpleExoPlayerView>(R.id.simpleExoPlayerViewNew).findViewById(R.id.exo_exit_fullscreen)
         this.imageViewEnterFullScreen?.setOnClickListener(this)
         this.imageViewExitFullScreen?.setOnClickListener(this)
 
@@ -230,12 +230,12 @@ class JourneyDestinationDetailFragment :
         arguments?.let {
             (it.getSerializable(KEY_IMAGE_HOLDER) as List<String>?)?.also(::displaySlideView)
         }
-        requireView().findViewById<CustomImageSlider>(R.id.journeyDesDetail_rv_players)!!.run {
+        requireView().findViewById<CustomImageSlider>(R.id.journeyDesDetail_rv_players).run {
             setSliderAnimationDuration(600)
             setIndicatorAnimationDuration(600)
             setScrollTimeInMillis(10000)
         }
-        requireView().findViewById<RecyclerView>(R.id.journeyDesDetail_rv_files)!!.adapter = mJourneyDetailFilesAdapter
+        requireView().findViewById<RecyclerView>(R.id.journeyDesDetail_rv_files).adapter = mJourneyDetailFilesAdapter
         // Workspace colours are optional; each one is applied only when present. Color.parseColor
         // throws on a malformed string.
         mWorkSpaceSetting?.let { setting ->
@@ -250,8 +250,8 @@ class JourneyDestinationDetailFragment :
 
         // Nested scrolling is turned off so the file list scrolls with the outer page instead of
         // on its own.
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.journeyDesDetail_rv_files)!!, false)
-        requireView().findViewById<FrameLayout>(R.id.journeyDesDetail_fake_toolbar)!!.paddingStatusBar()
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.journeyDesDetail_rv_files), false)
+        requireView().findViewById<FrameLayout>(R.id.journeyDesDetail_fake_toolbar).paddingStatusBar()
     }
 
     fun fillDataToView(destinationDetail: DestinationResponse) {
@@ -264,7 +264,7 @@ class JourneyDestinationDetailFragment :
         destinationDetail.videos?.let { videos ->
             if (videos.isNotEmpty()) {
                 mJourneyDestinationVideoAdapter.renewItems(destinationDetail.videos.toMutableList())
-                requireView().findViewById<CustomImageSlider>(R.id.journeyDesDetail_rv_players)!!.run {
+                requireView().findViewById<CustomImageSlider>(R.id.journeyDesDetail_rv_players).run {
                     this.setSliderAdapter(mJourneyDestinationVideoAdapter)
                     this.setCurrentPagePosition(0)
                     this.setAutoCycle(false)
@@ -319,7 +319,7 @@ class JourneyDestinationDetailFragment :
         // Full screen moves the same player into the large overlay view instead of creating a
         // second player; onCloseFullScreen moves it back in the reverse order.
         videoPlayer.switchTargetView(videoPlayer.getPlayerView(), requireView().findViewById(R.id.simpleExoPlayerViewNew))
-        requireView().findViewById<FrameLayout>(R.id.main_media_frame_fake)!!.visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.main_media_frame_fake).visibility = View.VISIBLE
         imageViewEnterFullScreen?.visibility = View.GONE
         imageViewExitFullScreen?.visibility = View.VISIBLE
         isOpenFullScreen = true
@@ -328,7 +328,7 @@ class JourneyDestinationDetailFragment :
     override fun onCloseFullScreen() {
         showStatusBar()
         videoPlayer.switchTargetView(requireView().findViewById(R.id.simpleExoPlayerViewNew), videoPlayer.getPlayerView())
-        requireView().findViewById<FrameLayout>(R.id.main_media_frame_fake)!!.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.main_media_frame_fake).visibility = View.GONE
         imageViewExitFullScreen?.visibility = View.GONE
         imageViewEnterFullScreen?.visibility = View.VISIBLE
         isOpenFullScreen = false
@@ -401,14 +401,14 @@ class JourneyDestinationDetailFragment :
         // The map card is shown only when the destination has a location; otherwise it is hidden
         // entirely.
         if (cameraPosition != null) {
-            requireView().findViewById<MaterialCardView>(R.id.journeyDesDetail_root_mapView)!!.isVisible = true
+            requireView().findViewById<MaterialCardView>(R.id.journeyDesDetail_root_mapView).isVisible = true
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             // mMarker is created once and reused, and position() changes that shared instance, so
             // the marker set here always carries the latest target.
             googleMap.addMarker(mMarker.position(cameraPosition.target))
             googleMap.setPadding(0, 0, 0, 0)
         } else {
-            requireView().findViewById<MaterialCardView>(R.id.journeyDesDetail_root_mapView)!!.isVisible = false
+            requireView().findViewById<MaterialCardView>(R.id.journeyDesDetail_root_mapView).isVisible = false
         }
     }
 
