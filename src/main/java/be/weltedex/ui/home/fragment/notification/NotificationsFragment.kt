@@ -108,7 +108,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                     // spinner active, or for a forced reload.
                     if (mNotificationsAdapter.itemCount == 0 && !requireView().findViewById<SwipeRefreshLayout>(
                             be.weltedex.R.id.notification_refresh
-                        )!!.isRefreshing
+                        ).isRefreshing
                         || isForceReload
                     ) mActivity?.showLoadingDialog()
                 }
@@ -133,7 +133,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
             // resume reload pending.
             if (mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(
                     be.weltedex.R.id.notification_refresh
-                )!!.isRefreshing
+                ).isRefreshing
                 && !isForceReload
                 && !onResumeReload
             ) {
