@@ -287,6 +287,26 @@ public final class PortalStandIn {
             o.addProperty("total_unread", unread.getOrDefault(id(tripJourney(r)), 0));
             return o;
         });
+        get(trip + "chats/check_access", r -> chatUserJson(chatUser(r)));
+        get(trip + "chats/conversations/{cid}", r -> {
+            JsonObject me = chatUser(r);
+            return conversationJson(conversation(r, me, r.intP("cid")), me);
+        });
+        get(trip + "chats/messages", r -> {
+            JsonObject me = chatUser(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : messages(conversation(r, me, r.intQ("conversation_id", -1)))) out.add(messageJson(m, me));
+            return page(r, out, "per_page", 15);
+        });
+        post(trip + "chats/messages/mark_as_read", r -> {
+            JsonObject me = chatUser(r);
+            for (JsonObject m : messages(conversation(r, me, r.intQ("conversation_id", -1)))) {
+                if (!readBy(m, me)) m.getAsJsonArray("read_by").add(id(me));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
+            return o;
+        });
     }
 
     private void get(String pattern, Handler h) {
@@ -522,7 +542,90 @@ public final class PortalStandIn {
         return p;
     }
 
+    /** A chat message as the app reads it; read_at is when the requester read it (here: now, if read). */
+    private JsonObject messageJson(JsonObject stored, JsonObject me) {
+        JsonObject m = stored.deepCopy();
+        m.remove("read_by");
+        m.add("sender", chatUserJson(find(list(data.getAsJsonObject("chat"), "users"), u -> id(u) == id(stored, "sender_id"),
+                "Unknown sender.")));
+        m.addProperty("updated_at", m.get("created_at").getAsString());
+        m.addProperty("read_at", readBy(stored, me) ? now() : null);
+        m.add("params", JsonNull.INSTANCE);
+        return m;
+    }
+
+    private JsonObject conversationJson(JsonObject stored, JsonObject me) {
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"id", "name", "is_default", "with_admin", "photo", "created_at"}) c.add(k, stored.get(k));
+        List<JsonObject> messages = messages(stored);
+        c.addProperty("joined", true);
+        c.add("last_message", messages.isEmpty() ? JsonNull.INSTANCE : messageJson(messages.get(0), me));
+        c.addProperty("total_unread", messages.stream().filter(m -> !readBy(m, me)).count());
+        c.add("member", chatUserJson(me));
+        c.add("owner", chatUserJson(find(list(data.getAsJsonObject("chat"), "users"), u -> id(u) == id(stored, "owner_id"),
+                "Unknown owner.")));
+        return c;
+    }
+
+    /** A chat user; traveler_id is that of the redeemed traveller with its email on its journey. */
+    private JsonObject chatUserJson(JsonObject stored) {
+        JsonObject u = stored.deepCopy();
+        u.remove("user_id");
+        u.remove("excursion_id");
+        JsonObject t = travellers.stream().filter(x -> id(x, "excursion_id") == id(stored, "excursion_id")
+                && x.get("email").getAsString().equalsIgnoreCase(stored.get("email").getAsString())).findFirst().orElse(null);
+        u.add("traveler_id", t == null ? JsonNull.INSTANCE : t.get("id"));
+        u.addProperty("selected", false);
+        return u;
+    }
+
     // Look-ups
+
+    /** The requester's chat user on the trip's journey: an agent by its account, a traveller by its email. */
+    private JsonObject chatUser(Req r) {
+        JsonObject journey = tripJourney(r);
+        if (!journey.get("allow_chat").getAsBoolean()) throw new ApiError(403, "The chat is not enabled for this journey.");
+        JsonObject t = travellerOf(r, id(journey));
+        return find(filter(list(data.getAsJsonObject("chat"), "users"), u -> id(u, "excursion_id") == id(journey)),
+                u -> r.agent != null ? !isNull(u, "user_id") && id(u, "user_id") == id(r.agent)
+                        : t != null && u.get("email").getAsString().equalsIgnoreCase(t.get("email").getAsString()),
+                "You have not joined the chat of this journey.");
+    }
+
+    /** A conversation of the trip's journey that the chat user may read (default ones: every chat user). */
+    private JsonObject conversation(Req r, JsonObject me, int id) {
+        int journeyId = id(tripJourney(r));
+        JsonObject c = find(list(data.getAsJsonObject("chat"), "conversations"),
+                x -> id(x) == id && id(x, "excursion_id") == journeyId, "The conversation could not be found.");
+        if (!mayRead(c, me)) throw new ApiError(403, "You are not a member of this conversation.");
+        return c;
+    }
+
+    private static boolean mayRead(JsonObject conversation, JsonObject user) {
+        return conversation.get("is_default").getAsBoolean() || conversation.getAsJsonArray("member_ids").contains(user.get("id"));
+    }
+
+    /** A conversation's messages, newest first (the stored objects: mark_as_read updates them). */
+    private List<JsonObject> messages(JsonObject conversation) {
+        List<JsonObject> out = filter(list(data.getAsJsonObject("chat"), "messages"), m -> id(m, "conversation_id") == id(conversation));
+        out.sort(Comparator.comparing((JsonObject m) -> m.get("created_at").getAsString()).thenComparing(m -> id(m)).reversed());
+        return out;
+    }
+
+    private static boolean readBy(JsonObject message, JsonObject user) {
+        return id(message, "sender_id") == id(user) || message.getAsJsonArray("read_by").contains(user.get("id"));
+    }
+
+    /** Messages not yet read by the chat user in the journey's conversations it may read. */
+    private int chatUnread(int journeyId, JsonObject me) {
+        int count = 0;
+        for (JsonObject c : list(data.getAsJsonObject("chat"), "conversations")) {
+            if (id(c, "excursion_id") != journeyId || !mayRead(c, me)) continue;
+            for (JsonObject m : messages(c)) if (!readBy(m, me)) count++;
+        }
+        return count;
+    }
+
 
     private JsonObject workspace(int id) {
         return find(list(data, "workspaces"), w -> id(w) == id, "The workspace could not be found.");

@@ -158,4 +158,13 @@ class MainScreenTest : AppTest() {
         val main = shows(mainFrom(push), "Welcome aboard")
         assertEquals(R.id.menu_main_notifications, main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId)
     }
+
+    @Test
+    fun chatPushOpensConversationWithItsMessages() {
+        traveller()
+        val push = Intent("message").putExtra("firebase.navigation", "navigation.chat.message").putExtra("conversation_id", 7)
+        val main = shows(mainFrom(push), "Does anyone know a good trattoria in Siena?")
+        assertTrue(screenText(main).containsAll(listOf("Group chat", "I will bring the map of Florence.")))
+        assertTrue(waitFor { "POST /api/v1/workspaces/265/excursions/101/chats/messages/mark_as_read" in portal.requests() })
+    }
 }
