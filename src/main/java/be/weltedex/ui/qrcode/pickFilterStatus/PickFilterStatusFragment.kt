@@ -1,25 +1,19 @@
 package be.weltedex.ui.qrcode.pickFilterStatus
 
 import android.app.Dialog
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import be.weltedex.R
+import be.weltedex.ui.qrcode.roundTopAndExpand
 import be.weltedex.databinding.ItemPickQrCodeStatusBinding
 import be.weltedex.databinding.SheetPickQrCodeStatusBinding
-import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.shape.CornerFamily
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Bottom sheet listing QR statuses (label, status code); the picked pair goes to the listener
@@ -31,36 +25,9 @@ class PickFilterStatusFragment : BottomSheetDialogFragment() {
     private var items: List<Pair<String, Int>> = emptyList()
     private var title: String? = null
     private var clickAction: ((Pair<String, Int>) -> Unit)? = null
-    // Top corner radius of 30dp, as in the app's other sheets.
-    private val roundCorner: Float = ConvertUtils.dp2px(30F).toFloat()
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
-            if (this is BottomSheetDialog) {
-                val shape = ShapeAppearanceModel.builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, roundCorner)
-                    .setTopRightCorner(CornerFamily.ROUNDED, roundCorner)
-                    .build()
-                val shapeDrawable = MaterialShapeDrawable(shape).apply { setTint(Color.WHITE) }
-                // Reapplied from the callbacks since the sheet view's background may be reset while it moves.
-                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                            ViewCompat.setBackground(bottomSheet, shapeDrawable)
-                        }
-                    }
-
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                        ViewCompat.setBackground(bottomSheet, shapeDrawable)
-                    }
-                })
-                setOnShowListener {
-                    behavior.skipCollapsed = true
-                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
-        }
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { (this as? BottomSheetDialog)?.roundTopAndExpand() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.sheet_pick_qr_code_status, container, false)
