@@ -57,12 +57,6 @@ class JourneyContentTest : AppTest() {
         (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(name)?.text?.toString() }
     } ?: emptyList()
 
-    private fun row(main: Activity, list: Int, name: Int, text: String): View {
-        assertTrue(text, waitFor { names(main, list, name).contains(text) })
-        val rv = main.findViewById<RecyclerView>(list)!!
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(name)?.text == text }
-    }
-
     /** The visible text view that shows [text]. */
     private fun find(view: View, text: String): TextView? = when {
         view.visibility != View.VISIBLE -> null
@@ -144,12 +138,19 @@ class JourneyContentTest : AppTest() {
         assertTrue(waitFor { members(main).size == 16 })
         assertEquals("Aaron Vos", members(main).last())
 
+        sortBy(main, R.id.softAlphabetical)
+        assertTrue(waitFor { members(main).take(3) == listOf("Aaron Vos", "Arne De Smet", "Bert Janssens") })
+        assertEquals("Aaron Vos", names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).first())
+        sortBy(main, R.id.softOriginal)
+        assertTrue(waitFor { members(main).take(3) == listOf("Bert Janssens", "Clara Peeters", "Arne De Smet") })
+    }
+
+    /** Picks an order in the members' sort dialog, which then closes. */
+    private fun sortBy(main: Activity, option: Int) {
         tap(main, R.id.filterIcon)
         val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(waitFor { dialog.findViewById<View>(R.id.softAlphabetical).hasOnClickListeners() })
-        dialog.findViewById<View>(R.id.softAlphabetical).performClick()
-        assertTrue(waitFor { members(main).take(3) == listOf("Aaron Vos", "Arne De Smet", "Bert Janssens") })
-        assertTrue(names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).first() == "Aaron Vos")
+        assertTrue(waitFor { dialog.findViewById<View>(option).hasOnClickListeners() })
+        dialog.findViewById<View>(option).performClick()
         assertTrue(!dialog.isShowing)
     }
 
