@@ -307,6 +307,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
             return o;
         });
+        qrRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -577,6 +578,113 @@ public final class PortalStandIn {
         u.add("traveler_id", t == null ? JsonNull.INSTANCE : t.get("id"));
         u.addProperty("selected", false);
         return u;
+    }
+
+    // QR module
+
+    /** Statuses set by scans and by hand, "label:traveller" -> status; else the data file's, else not scanned (3). */
+    private final Map<String, Integer> qrStatuses = new HashMap<>();
+
+    /** A traveller's status on a label as the portal holds it now. */
+    public synchronized int qrStatusOf(int labelId, int travellerId) {
+        return qrStatus(labelId, travellerId);
+    }
+
+    private void qrRoutes() {
+        String qr = "workspaces/{ws}/excursions/{id}/qr_module/";
+        get(qr + "labels", r -> {
+            JsonObject journey = qrJourney(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject label : filter(list(data.getAsJsonObject("qr_module"), "labels"), l -> id(l, "excursion_id") == id(journey))) {
+                JsonObject l = new JsonObject();
+                l.add("id", label.get("id"));
+                l.add("label", label.get("label"));
+                qrTotals(l, journey, id(label));
+                out.add(l);
+            }
+            return page(r, out, "limit", 15);
+        });
+        get(qr + "members", r -> {
+            JsonObject journey = qrJourney(r);
+            int labelId = qrLabel(journey, r.q("label_id"));
+            String keyword = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase(Locale.ROOT);
+            Integer status = r.q("status") == null ? null : r.intQ("status", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : qrTravellers(journey)) {
+                JsonObject m = qrMember(journey, labelId, t);
+                if (t.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
+                        && (status == null || status == m.get("status").getAsInt())) out.add(m);
+            }
+            JsonObject p = page(r, out, "limit", 100);
+            qrTotals(p, journey, labelId);
+            return p;
+        });
+        routes.add(new Route("PUT", qr + "scan_traveler", r -> {
+            JsonObject journey = qrJourney(r);
+            int labelId = qrLabel(journey, r.field("label_id"));
+            JsonObject t = qrTravellers(journey).stream().filter(x -> String.valueOf(id(x)).equals(r.field("traveler_id")))
+                    .findFirst().orElseThrow(() -> new ApiError(404, "This QR code is not one of this journey's travellers."));
+            if (!r.field("traveler_status").matches("[1-4]")) throw new ApiError(422, "The traveler status must be 1, 2, 3 or 4.");
+            qrStatuses.put(labelId + ":" + id(t), Integer.parseInt(r.field("traveler_status")));
+            r.message = "The traveller's status is saved.";
+            return qrMember(journey, labelId, t);
+        }));
+        routes.add(new Route("PUT", qr + "reset_member_status", r -> {
+            JsonObject journey = qrJourney(r);
+            int labelId = qrLabel(journey, r.field("label_id"));
+            for (JsonObject t : qrTravellers(journey)) qrStatuses.put(labelId + ":" + id(t), 3);
+            r.message = "The label's statuses are reset.";
+            return JsonNull.INSTANCE;
+        }));
+    }
+
+    /** The trip's journey, for its agents only, with the QR module enabled. */
+    private JsonObject qrJourney(Req r) {
+        if (r.agent == null) throw new ApiError(401, "Unauthenticated.");
+        JsonObject journey = tripJourney(r);
+        if (!journey.get("enable_qr_code").getAsBoolean()) throw new ApiError(403, "The QR module is not enabled for this journey.");
+        return journey;
+    }
+
+    private int qrLabel(JsonObject journey, String labelId) {
+        return id(find(list(data.getAsJsonObject("qr_module"), "labels"),
+                l -> String.valueOf(id(l)).equals(labelId) && id(l, "excursion_id") == id(journey), "The label could not be found."));
+    }
+
+    /** The journey's travellers, from the data file and those who redeemed its code, by name. */
+    private List<JsonObject> qrTravellers(JsonObject journey) {
+        List<JsonObject> out = filter(list(data.getAsJsonObject("qr_module"), "travellers"), t -> id(t, "excursion_id") == id(journey));
+        out.addAll(filter(travellers, t -> id(t, "excursion_id") == id(journey)));
+        out.sort(Comparator.comparing(t -> t.get("name").getAsString()));
+        return out;
+    }
+
+    private int qrStatus(int labelId, int travellerId) {
+        Integer set = qrStatuses.get(labelId + ":" + travellerId);
+        if (set != null) return set;
+        return list(data.getAsJsonObject("qr_module"), "statuses").stream()
+                .filter(s -> id(s, "label_id") == labelId && id(s, "traveler_id") == travellerId)
+                .map(s -> id(s, "status")).findFirst().orElse(3);
+    }
+
+    private JsonObject qrMember(JsonObject journey, int labelId, JsonObject traveller) {
+        JsonObject t = new JsonObject();
+        for (String k : new String[]{"id", "name", "email", "phone"}) t.add(k, traveller.has(k) ? traveller.get(k) : JsonNull.INSTANCE);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", labelId * 10000 + id(traveller));
+        m.addProperty("excursion_id", id(journey));
+        m.addProperty("label_id", labelId);
+        m.addProperty("status", qrStatus(labelId, id(traveller)));
+        m.add("traveler", t);
+        m.addProperty("traveler_id", id(traveller));
+        return m;
+    }
+
+    /** A label's member count and how many are checked in (a confirmed no-show counts as accounted for, 4). */
+    private void qrTotals(JsonObject into, JsonObject journey, int labelId) {
+        List<JsonObject> all = qrTravellers(journey);
+        into.addProperty("total_members", all.size());
+        into.addProperty("total_members_checked_in", all.stream().map(t -> qrStatus(labelId, id(t))).filter(s -> s == 1 || s == 4).count());
     }
 
     // Look-ups

@@ -175,7 +175,8 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         negativeText: String? = null
     ) {
         val dialog = MaterialDialog(this).apply {
-            title(text = title)
+            // A null title means a message without one (MaterialDialog refuses a null title).
+            title?.let { title(text = it) }
             message(text = message)
             cancelable(false)
             cancelOnTouchOutside(false)

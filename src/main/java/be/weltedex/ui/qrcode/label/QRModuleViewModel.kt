@@ -30,9 +30,8 @@ class QRModuleViewModel(
         // Without a selected journey there is no workspace or journey id to query, so nothing
         // loads and the previous labels stay.
         if (journeySelected == null) return
-        // Requests page 1 with a page size of 1, so at most one label comes back.
         qrRepository.loadAllQRModuleLabel(
-            journeySelected.workspaceId, journeySelected.id,1, 1
+            journeySelected.workspaceId, journeySelected.id
         ).onEach {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
