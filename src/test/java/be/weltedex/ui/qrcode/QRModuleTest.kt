@@ -131,6 +131,9 @@ class QRModuleTest : AppTest() {
         scanned(main, "303")
         assertTrue(waitFor { portal.qrStatusOf(81, 303) == 1 })
         assertTrue(waitFor { "Status: 2/3" in screenText(main) })
+        // back on the labels (the toolbar's back), the label counts the scan
+        main.findNavController(R.id.main_fragmentContainerView).popBackStack()
+        assertTrue(waitFor { "2/3" in screenText(main) && "Bus to Siena" in screenText(main) })
     }
 
     @Test

@@ -31,8 +31,10 @@ class QRModuleFragment : BaseFragment<FragmentQrModuleBinding>() {
             findNavController().popBackStack()
         }
         mBinding.qrCodeLabels.adapter = qrCodeAdapter
-        viewModel.isLoading.observe(viewLifecycleOwner, setUpLoadingDialog())
-        viewModel.qrCodeLabels.observe(viewLifecycleOwner) {
+        // Observed with the fragment as owner: layoutLoader runs once, and the view comes back
+        // from a label with the same binding.
+        viewModel.isLoading.observe(this, setUpLoadingDialog())
+        viewModel.qrCodeLabels.observe(this) {
             qrCodeAdapter.setDiffNewData(it.toMutableList())
         }
     }
