@@ -307,6 +307,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
             return o;
         });
+        profileRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -579,6 +580,35 @@ public final class PortalStandIn {
         return u;
     }
 
+    // Profile
+
+    private void profileRoutes() {
+        post("change-password", this::changePassword);
+        routes.add(new Route("PUT", "travelers/{ids}/opt_in", this::optIn));
+    }
+
+    /** An agent's new password: the next login needs it, the old one no longer works. */
+    private JsonElement changePassword(Req r) {
+        if (r.agent == null) throw new ApiError(401, "Unauthenticated.");
+        String current = r.field("current_password"), next = r.field("new_password");
+        if (current.isEmpty() || next.isEmpty()) throw new ApiError(422, "The current password and new password fields are required.");
+        if (!r.agent.get("password").getAsString().equals(current)) throw new ApiError(422, "The current password is incorrect.");
+        if (!next.equals(r.field("password_confirmation"))) throw new ApiError(422, "The new password confirmation does not match.");
+        r.agent.addProperty("password", next);
+        r.message = "Your password has been changed.";
+        return JsonNull.INSTANCE;
+    }
+
+    /** The EU-law opt-in of the device's travellers (ids "501,502"); answers how many were changed. */
+    private JsonElement optIn(Req r) {
+        List<String> ids = Arrays.asList(r.params.get("ids").split(","));
+        List<JsonObject> mine = filter(travellers, t -> ids.contains(String.valueOf(id(t))));
+        if (mine.isEmpty()) throw new ApiError(404, "The traveler could not be found.");
+        for (JsonObject t : mine) t.addProperty("opt_in", "1".equals(r.field("opt_in")));
+        r.message = "Your choice has been saved.";
+        return new com.google.gson.JsonPrimitive(mine.size());
+    }
+
     // Look-ups
 
     /** The requester's chat user on the trip's journey: an agent by its account, a traveller by its email. */
@@ -710,8 +740,8 @@ public final class PortalStandIn {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
             r.token = auth.substring("Bearer ".length()).trim();
+            // a token not issued or revoked counts as none: public routes (login) answer, agent routes refuse
             r.agent = tokens.get(r.token);
-            if (r.agent == null) throw new ApiError(401, "Unauthenticated: this token was not issued or has been revoked.");
         }
         String traveler = ex.getRequestHeaders().getFirst("Traveler-ID");
         if (traveler != null && traveler.trim().matches("-?\\d+")) r.travelerId = Integer.parseInt(traveler.trim());
