@@ -1,7 +1,9 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served here). There is
-// no Remote Config server to reach: values are the in-app defaults, read from the <defaultsMap> XML given to
-// setDefaultsAsync, and fetchAndActivate completes with false (nothing new activated). The XML is read through
-// the context given to init(Context), or else the default FirebaseApp's.
+// no Remote Config server to reach: what a fetch would deliver is handed in by the caller (setServerValues, a
+// test's own call), fetchAndActivate activates it (true when that changed something), and getString answers the
+// activated value, else the in-app default read from the <defaultsMap> XML given to setDefaultsAsync. The XML is
+// read through the context given to init(Context), or else the default FirebaseApp's. Nothing is kept on disk:
+// init, the app's start, begins with the defaults alone.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -25,6 +27,8 @@ public class FirebaseRemoteConfig {
     private static Context appContext;
 
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> server = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -38,9 +42,22 @@ public class FirebaseRemoteConfig {
     /** Gives the context whose resources hold the defaults XML (needed when no default FirebaseApp exists). */
     public static synchronized void init(@NonNull Context context) {
         appContext = context.getApplicationContext();
+        FirebaseRemoteConfig config = getInstance();
+        synchronized (config.values) {
+            config.server.clear();
+            config.activated.clear();
+        }
     }
 
-    /** Nothing is fetched, so the fetch interval has nothing to act on. */
+    /** What the Remote Config server holds from now on: the next fetch delivers these values. */
+    public void setServerValues(@NonNull Map<String, String> fetched) {
+        synchronized (values) {
+            server.clear();
+            server.putAll(fetched);
+        }
+    }
+
+    /** Fetches are not throttled here: each fetchAndActivate takes what the server holds then. */
     @NonNull
     public Task<Void> setConfigSettingsAsync(@NonNull FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
@@ -59,16 +76,22 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** Fetches what the server holds and activates it in place of the previous activated set. */
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        synchronized (values) {
+            boolean changed = !activated.equals(server);
+            activated.clear();
+            activated.putAll(server);
+            return Tasks.forResult(changed);
+        }
     }
 
-    /** The value for key, or "" when there is none (as Remote Config answers). */
+    /** The activated value for key, else the default, or "" when there is none (as Remote Config answers). */
     @NonNull
     public String getString(@NonNull String key) {
         synchronized (values) {
-            String value = values.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
             return value == null ? "" : value;
         }
     }
