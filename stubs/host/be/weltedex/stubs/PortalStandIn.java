@@ -307,6 +307,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
             return o;
         });
+        notificationRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -428,7 +429,7 @@ public final class PortalStandIn {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : list(data.getAsJsonObject("content"), "notifications")) {
-            if (journeyIds.contains(id(n, "excursion_id"))) out.add(notificationJson(n, r));
+            if (journeyIds.contains(id(n, "excursion_id")) && isSent(n)) addInbox(out, n, r);
         }
         out.sort(Comparator.comparing((JsonObject n) -> n.get("created_at").getAsString()).reversed());
         return page(r, out, "limit", 15);
@@ -577,6 +578,152 @@ public final class PortalStandIn {
         u.add("traveler_id", t == null ? JsonNull.INSTANCE : t.get("id"));
         u.addProperty("selected", false);
         return u;
+    }
+
+    // Notifications
+
+    private void notificationRoutes() {
+        get("notifications/pending", r -> page(r, agentNotifications(r, false), "limit", 15));
+        get("notifications/history", r -> page(r, agentNotifications(r, true), "limit", 15));
+        post("notifications", r -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", nextId++);
+            n.addProperty("user_id", id(agentOnly(r)));
+            n.addProperty("traveler_id", 0);
+            n.addProperty("device_id", "");
+            n.addProperty("created_at", now());
+            n.add("hidden_for", new JsonArray());
+            writeNotification(n, r);
+            data.getAsJsonObject("content").getAsJsonArray("notifications").add(n);
+            r.message = "The notification has been saved.";
+            return notificationJson(n, r);
+        });
+        routes.add(new Route("PUT", "notifications/{id}", r -> {
+            JsonObject n = agentNotification(r);
+            if (isSent(n)) throw new ApiError(422, "A notification that was sent can no longer be edited.");
+            writeNotification(n, r);
+            r.message = "The notification has been updated.";
+            return notificationJson(n, r);
+        }));
+        routes.add(new Route("DELETE", "notifications/{id}", r -> {
+            if (r.agent != null) {
+                JsonObject n = agentNotification(r);
+                data.getAsJsonObject("content").getAsJsonArray("notifications").remove(n);
+            } else {
+                // A traveller deletes it from their own inbox only.
+                JsonObject n = find(list(data.getAsJsonObject("content"), "notifications"), x -> id(x) == r.intP("id"),
+                        "The notification could not be found.");
+                String traveler = r.field("traveler_id");
+                if (travellers.stream().noneMatch(t -> String.valueOf(id(t)).equals(traveler) && id(t, "excursion_id") == id(n, "excursion_id"))) {
+                    throw new ApiError(403, "This notification was not sent to you.");
+                }
+                hiddenFor(n).add(Integer.parseInt(traveler));
+            }
+            r.message = "The notification has been deleted.";
+            return JsonNull.INSTANCE;
+        }));
+        get("workspaces/{ws}/labels", r -> {
+            int ws = id(workspace(r.intP("ws")));
+            String journey = r.q("excursions[]");
+            return page(r, filter(list(data.getAsJsonObject("content"), "labels"), l -> id(l, "workspace_id") == ws
+                    && (journey == null || l.getAsJsonArray("excursion_ids").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(journey))))),
+                    "limit", 15);
+        });
+    }
+
+    private JsonObject agentOnly(Req r) {
+        if (r.agent == null) throw new ApiError(401, "Unauthenticated.");
+        return r.agent;
+    }
+
+    /** The agent's notifications of the journey in the query: sent ones (history) or scheduled ones (pending), newest first. */
+    private List<JsonObject> agentNotifications(Req r, boolean sent) {
+        agentOnly(r);
+        int journeyId = id(journey(r.intQ("excursion_id", -1), r));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : list(data.getAsJsonObject("content"), "notifications")) {
+            if (id(n, "excursion_id") == journeyId && isSent(n) == sent) out.add(notificationJson(n, r));
+        }
+        out.sort(Comparator.comparing((JsonObject n) -> n.get("start_datetime").getAsString()).reversed());
+        return out;
+    }
+
+    /** A notification of the agent's workspace, by the {id} of the path. */
+    private JsonObject agentNotification(Req r) {
+        agentOnly(r);
+        JsonObject n = find(list(data.getAsJsonObject("content"), "notifications"), x -> id(x) == r.intP("id"),
+                "The notification could not be found.");
+        journey(id(n, "excursion_id"), r);
+        return n;
+    }
+
+    /** Title, message, labels and when it goes out, from a create or edit request. */
+    private void writeNotification(JsonObject n, Req r) {
+        String title = r.field("title"), message = r.field("message");
+        if (title.isEmpty()) throw new ApiError(422, "The title field is required.");
+        if (message.isEmpty()) throw new ApiError(422, "The message field is required.");
+        JsonObject journey = journey(parseId(r.field("excursion_id")), r);
+        int journeyId = id(journey), workspaceId = id(journey, "workspace_id");
+        boolean now = "2".equals(r.field("type"));
+        String when = now ? now() : r.field("start_date") + " " + r.field("start_time") + ":00";
+        if (!now) {
+            Date date;
+            try {
+                date = new SimpleDateFormat(DATE, Locale.ROOT).parse(when);
+            } catch (java.text.ParseException e) {
+                throw new ApiError(422, "The start date and time are required.");
+            }
+            if (!date.after(new Date())) throw new ApiError(422, "The start date and time must be in the future.");
+        }
+        JsonArray labels = new JsonArray();
+        String ids = r.field("labels").isEmpty() ? "[]" : r.field("labels");
+        for (JsonElement e : JsonParser.parseString(ids).getAsJsonArray()) {
+            JsonObject label = find(list(data.getAsJsonObject("content"), "labels"), l -> id(l) == e.getAsInt() && id(l, "workspace_id") == workspaceId,
+                    "The label could not be found.");
+            JsonObject l = new JsonObject();
+            for (String k : new String[]{"id", "label"}) l.add(k, label.get(k));
+            labels.add(l);
+        }
+        n.addProperty("excursion_id", journeyId);
+        n.addProperty("type", now ? 2 : 1);
+        n.addProperty("type_display", now ? "Sent" : "Pending");
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        n.addProperty("start_date", when.substring(0, 10));
+        n.addProperty("start_time", when.substring(11, 16));
+        n.addProperty("start_datetime", when);
+        n.add("labels", labels);
+    }
+
+    private static int parseId(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, "The excursion id field is required.");
+        }
+    }
+
+    /** Sent: at once, or its scheduled time has come. */
+    private static boolean isSent(JsonObject n) {
+        return id(n, "type") == 2 || n.get("start_datetime").getAsString().compareTo(now()) <= 0;
+    }
+
+    private static JsonArray hiddenFor(JsonObject n) {
+        if (!n.has("hidden_for")) n.add("hidden_for", new JsonArray());
+        return n.getAsJsonArray("hidden_for");
+    }
+
+    /** A traveller's inbox entry carries their traveller id, unless they deleted it; an agent's lists it as it is. */
+    private void addInbox(List<JsonObject> out, JsonObject n, Req r) {
+        JsonObject entry = notificationJson(n, r);
+        if (r.agent == null) {
+            List<String> ids = Arrays.asList(r.q("traveler_id").split(","));
+            JsonObject t = travellers.stream().filter(x -> ids.contains(String.valueOf(id(x))) && id(x, "excursion_id") == id(n, "excursion_id"))
+                    .findFirst().orElse(null);
+            if (t == null || hiddenFor(n).contains(t.get("id"))) return;
+            entry.add("traveler_id", t.get("id"));
+        }
+        out.add(entry);
     }
 
     // Look-ups
