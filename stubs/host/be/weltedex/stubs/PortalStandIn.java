@@ -592,7 +592,6 @@ public final class PortalStandIn {
             n.addProperty("traveler_id", 0);
             n.addProperty("device_id", "");
             n.addProperty("created_at", now());
-            n.add("hidden_for", new JsonArray());
             writeNotification(n, r);
             data.getAsJsonObject("content").getAsJsonArray("notifications").add(n);
             r.message = "The notification has been saved.";

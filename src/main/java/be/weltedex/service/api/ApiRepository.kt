@@ -38,6 +38,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -70,6 +71,8 @@ open class ApiRepository constructor(
             Hawk.put("is_traveler_agent", true)
             Hawk.put("user_detail", result.data)
             Hawk.put("user_token", result.data?.token)
+            // The stored journeys' pushes stop and the agent's start, before the journeys go.
+            coroutineScope { agentAdminLoginAll(this) }
             // deleteAll runs before the result is emitted. Reordering would let the UI read stale
             // journeys from the previous account.
             withContext(Dispatchers.IO) { journeyDAO.destroyDB() }

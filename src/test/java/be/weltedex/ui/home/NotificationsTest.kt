@@ -43,15 +43,19 @@ class NotificationsTest : AppTest() {
         return shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
     }
 
-    /** The agent opens Tuscany Discovery from the journey list, then its notification settings. */
-    private fun agentSettings(): MainActivity {
+    private fun agent(): MainActivity {
         val login = AppHost.launch()
         tap(login, R.id.userLogin_tv_loginHere)
         waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
         type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
         type(login, R.id.agentLogin_edt_password, "secret123")
         tap(login, R.id.agentLogin_tv_loginGo)
-        val main = shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
+        return shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
+    }
+
+    /** The agent opens Tuscany Discovery from the journey list, then its notification settings. */
+    private fun agentSettings(): MainActivity {
+        val main = agent()
         openRow(main, R.id.myJourney_rv, "Tuscany Discovery")
         assertTrue(waitFor { main.findViewById<View>(R.id.journeyHome_tv_setting)?.isShown == true })
         tap(main, R.id.journeyHome_tv_setting)
@@ -200,5 +204,14 @@ class NotificationsTest : AppTest() {
         assertTrue(waitFor { portal.deviceRegistrations().any { it["excursion_id"].asString == "101" && it["token"].asString == token } })
         main.findViewById<RecyclerView>(R.id.myJourney_rv)!!.getChildAt(0).findViewById<View>(R.id.myJourneyItem_img_deleteIcon)!!.performClick()
         assertTrue(waitFor { portal.deviceRegistrations().none { it["excursion_id"].asString == "101" } })
+    }
+
+    @Test
+    fun agentLoginRegistersDeviceTokenForTheAgent() {
+        agent()
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(waitFor { portal.deviceRegistrations().any {
+            it["user_id"].asInt == 1 && it["excursion_id"].asString.isEmpty() && it["token"].asString == token
+        } })
     }
 }
