@@ -39,6 +39,7 @@ object AppHost {
             it.start()
             portal = it
             System.setProperty("weltedex.portal.url", it.baseUrl())
+            System.setProperty("weltedex.socket.url", it.socketUrl())
         }
     }
 

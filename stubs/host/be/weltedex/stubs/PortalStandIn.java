@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,6 +33,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
@@ -149,6 +152,8 @@ public final class PortalStandIn {
     private final List<JsonObject> emailDevices = new ArrayList<>();
     private final List<String> passwordResets = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> uploads = new HashMap<>();      // file name -> uploaded bytes
+    private final ChatSocketStandIn socket = new ChatSocketStandIn();
     private int nextId = 501;
 
     public PortalStandIn() throws IOException {
@@ -170,15 +175,22 @@ public final class PortalStandIn {
 
     public void start() {
         server.start();
+        socket.start();
     }
 
     public void stop() {
         server.stop(0);
+        socket.stop();
     }
 
     /** "http://127.0.0.1:<port>/", what the app's Retrofit base URL should be. */
     public String baseUrl() {
         return base;
+    }
+
+    /** The chat socket's address, what the app's Echo host should be. */
+    public String socketUrl() {
+        return socket.url();
     }
 
     // What came in, for tests.
@@ -202,6 +214,16 @@ public final class PortalStandIn {
 
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The chat's users, conversations or messages as stored now. */
+    public synchronized List<JsonObject> chat(String key) {
+        return copies(list(data.getAsJsonObject("chat"), key));
+    }
+
+    /** How many times a socket subscribed to a chat channel so far. */
+    public int socketSubscriptions(String channel) {
+        return socket.subscriptions(channel);
     }
 
     /** The portal gives the workspace a new token; requests with the old one are refused from then on. */
@@ -287,7 +309,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", unread.getOrDefault(id(tripJourney(r)), 0));
             return o;
         });
-        get(trip + "chats/check_access", r -> chatUserJson(chatUser(r)));
+        get(trip + "chats/check_access", r -> chatMember(chatUser(r), r));
         get(trip + "chats/conversations/{cid}", r -> {
             JsonObject me = chatUser(r);
             return conversationJson(conversation(r, me, r.intP("cid")), me);
@@ -307,6 +329,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
             return o;
         });
+        chatRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -579,6 +602,214 @@ public final class PortalStandIn {
         return u;
     }
 
+    // Chat
+
+    private void chatRoutes() {
+        String chat = "workspaces/{ws}/excursions/{id}/chats/";
+        get(chat + "conversations", r -> {
+            JsonObject me = chatUser(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : list(data.getAsJsonObject("chat"), "conversations")) {
+                if (id(c, "excursion_id") == id(tripJourney(r)) && mayRead(c, me)) out.add(conversationJson(c, me));
+            }
+            // The latest activity first: the last message, else the conversation's creation.
+            out.sort(Comparator.comparing((JsonObject c) -> (c.get("last_message").isJsonNull() ? c
+                    : c.getAsJsonObject("last_message")).get("created_at").getAsString()).reversed());
+            return page(r, out, "limit", 15);
+        });
+        post(chat + "conversations", r -> {
+            JsonObject me = chatUser(r);
+            List<Integer> members = memberIds(r, id(tripJourney(r)));
+            if (r.field("name").isEmpty()) throw new ApiError(422, "The name field is required.");
+            if (members.isEmpty()) throw new ApiError(422, "Choose at least one member.");
+            members.add(0, id(me));
+            r.message = "The conversation has been created.";
+            return conversationJson(newConversation(r, r.field("name"), false, id(me), members), me);
+        });
+        post(chat + "conversations/with_admins", this::adminConversation);
+        post(chat + "conversations/join", this::joinChat);
+        post(chat + "conversations/leave", r -> {
+            JsonObject me = chatUser(r);
+            data.getAsJsonObject("chat").getAsJsonArray("users").remove(me);
+            for (JsonObject c : list(data.getAsJsonObject("chat"), "conversations")) c.getAsJsonArray("member_ids").remove(me.get("id"));
+            r.message = "You have left the chat.";
+            return JsonNull.INSTANCE;
+        });
+        post(chat + "update_profile", r -> {
+            JsonObject me = chatUser(r);
+            profile(me, r);
+            r.message = "Your chat profile has been saved.";
+            return chatMember(me, r);
+        });
+        post(chat + "messages", this::postMessage);
+        get(chat + "conversations/travelers", r -> {
+            // The journey's other travellers in the chat; with a conversation, its members are marked selected.
+            JsonObject me = chatUser(r);
+            JsonObject c = r.q("id") == null ? null : conversation(r, me, r.intQ("id", -1));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : chatUsers(id(tripJourney(r)))) {
+                if (id(u) == id(me) || !isNull(u, "user_id")) continue;
+                JsonObject j = chatUserJson(u);
+                j.addProperty("selected", c != null && c.getAsJsonArray("member_ids").contains(u.get("id")));
+                out.add(j);
+            }
+            return page(r, out, "limit", 50);
+        });
+        get(chat + "conversations/members", r -> {
+            JsonObject c = conversation(r, chatUser(r), r.intQ("id", -1));
+            return page(r, filter(chatUsers(id(c, "excursion_id")), u -> mayRead(c, u)).stream()
+                    .map(this::chatUserJson).collect(Collectors.toList()), "limit", 50);
+        });
+        post(chat + "conversations/add_member", r -> {
+            JsonObject me = chatUser(r);
+            JsonObject c = conversation(r, me, r.intQ("id", -1));
+            if (c.get("is_default").getAsBoolean() || c.get("with_admin").getAsBoolean()) {
+                throw new ApiError(422, "Members can't be added to this conversation.");
+            }
+            for (int member : memberIds(r, id(c, "excursion_id"))) {
+                if (!c.getAsJsonArray("member_ids").contains(new JsonPrimitive(member))) c.getAsJsonArray("member_ids").add(member);
+            }
+            r.message = "The members have been added.";
+            return chatUserJson(me);
+        });
+    }
+
+    /** A traveller of the journey, or an agent of its workspace, joins its chat under a name and photo. */
+    private JsonElement joinChat(Req r) {
+        JsonObject journey = tripJourney(r);
+        try {
+            chatUser(r);
+            throw new ApiError(422, "You have already joined the chat of this journey.");
+        } catch (ApiError e) {
+            if (e.status != 404) throw e;
+        }
+        JsonObject t = travellerOf(r, id(journey));
+        if (r.agent == null && t == null) throw new ApiError(403, "Only the journey's travellers and agents may join its chat.");
+        JsonObject u = new JsonObject();
+        u.addProperty("id", nextId++);
+        u.addProperty("excursion_id", id(journey));
+        u.add("user_id", r.agent == null ? JsonNull.INSTANCE : r.agent.get("id"));
+        u.add("email", (r.agent == null ? t : r.agent).get("email"));
+        u.addProperty("logged_in", true);
+        u.addProperty("opt_in", t != null && t.get("opt_in").getAsBoolean());
+        profile(u, r);
+        data.getAsJsonObject("chat").getAsJsonArray("users").add(u);
+        r.message = "You have joined the chat.";
+        return chatMember(u, r);
+    }
+
+    /** The traveller's conversation with the journey's agents, started on first use. */
+    private JsonElement adminConversation(Req r) {
+        JsonObject me = chatUser(r);
+        JsonObject journey = tripJourney(r);
+        if (!journey.get("chat_to_admin").getAsBoolean()) throw new ApiError(403, "Chatting with the organisers is not enabled for this journey.");
+        JsonObject c = list(data.getAsJsonObject("chat"), "conversations").stream().filter(x -> id(x, "excursion_id") == id(journey)
+                && x.get("with_admin").getAsBoolean() && x.getAsJsonArray("member_ids").contains(me.get("id"))).findFirst().orElse(null);
+        if (c == null) {
+            List<Integer> members = filter(chatUsers(id(journey)), u -> !isNull(u, "user_id")).stream().map(u -> id(u)).collect(Collectors.toList());
+            if (members.isEmpty()) throw new ApiError(422, "No organiser has joined this chat yet.");
+            int owner = members.get(0);
+            members.add(0, id(me));
+            c = newConversation(r, null, true, owner, members);
+        }
+        return conversationJson(c, me);
+    }
+
+    private JsonElement postMessage(Req r) {
+        JsonObject me = chatUser(r);
+        if (!r.field("conversation_id").matches("\\d+")) throw new ApiError(422, "The conversation id field is required.");
+        JsonObject c = conversation(r, me, Integer.parseInt(r.field("conversation_id")));
+        if (r.field("content").isEmpty()) throw new ApiError(422, "The content field is required.");
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId++);
+        m.add("excursion_id", c.get("excursion_id"));
+        m.add("conversation_id", c.get("id"));
+        m.add("sender_id", me.get("id"));
+        m.addProperty("content", r.field("content"));
+        m.addProperty("created_at", now());
+        m.add("read_by", new JsonArray());
+        data.getAsJsonObject("chat").getAsJsonArray("messages").add(m);
+        // The sender's local id comes back with the message, in the answer and on the conversation's channel.
+        JsonObject params = new JsonObject();
+        params.addProperty("local_id", r.field("local_id"));
+        JsonObject out = messageJson(m, me);
+        out.add("params", params);
+        JsonObject event = new JsonObject();
+        event.add("data", out);
+        event.add("params", params);
+        socket.emit("excursion_messages." + id(c, "excursion_id") + ".conversations." + id(c), "MessagePosted", gson.toJson(event));
+        r.message = "The message has been sent.";
+        return out;
+    }
+
+    private JsonObject newConversation(Req r, String name, boolean withAdmin, int owner, List<Integer> members) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId++);
+        c.addProperty("excursion_id", id(tripJourney(r)));
+        c.addProperty("name", name);
+        c.addProperty("is_default", false);
+        c.addProperty("with_admin", withAdmin);
+        c.addProperty("photo", r.field("photo").isEmpty() ? null : r.field("photo"));
+        c.addProperty("owner_id", owner);
+        JsonArray ids = new JsonArray();
+        members.forEach(ids::add);
+        c.add("member_ids", ids);
+        c.addProperty("created_at", now());
+        data.getAsJsonObject("chat").getAsJsonArray("conversations").add(c);
+        return c;
+    }
+
+    /** Name (required), notifications and an uploaded photo of a chat user. */
+    private static void profile(JsonObject user, Req r) {
+        if (r.field("name").isEmpty()) throw new ApiError(422, "The name field is required.");
+        user.addProperty("name", r.field("name"));
+        user.addProperty("allow_notification", !"0".equals(r.field("allow_notification")));
+        if (!r.field("photo").isEmpty() || !user.has("photo")) user.addProperty("photo", r.field("photo").isEmpty() ? null : r.field("photo"));
+    }
+
+    /** The requester as a chat member, with the journey it chats in. */
+    private JsonObject chatMember(JsonObject user, Req r) {
+        JsonObject u = chatUserJson(user);
+        u.add("excursion", journeyJson(tripJourney(r), r, travellerOf(r, id(tripJourney(r)))));
+        return u;
+    }
+
+    private List<JsonObject> chatUsers(int journeyId) {
+        return filter(list(data.getAsJsonObject("chat"), "users"), u -> id(u, "excursion_id") == journeyId);
+    }
+
+    /** member_id[0], member_id[1], ...: chat users of the journey, each once. */
+    private List<Integer> memberIds(Req r, int journeyId) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; r.fields.containsKey("member_id[" + i + "]"); i++) {
+            String value = r.field("member_id[" + i + "]");
+            if (chatUsers(journeyId).stream().noneMatch(u -> String.valueOf(id(u)).equals(value))) {
+                throw new ApiError(422, "The selected member is not in this chat.");
+            }
+            if (!ids.contains(Integer.parseInt(value))) ids.add(Integer.parseInt(value));
+        }
+        return ids;
+    }
+
+    /** multipart/form-data: text parts become fields; a file part is kept as an upload and its field is the file's URL. */
+    private void decodeMultipart(byte[] raw, String boundary, Map<String, String> into) {
+        // Latin-1 keeps each byte as one character, so file parts survive the split.
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] content = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (file.find()) {
+                String stored = "upload-" + nextId++ + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                uploads.put(stored, content);
+                into.put(name.group(1), base + "files/" + stored);
+            } else {
+                into.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     // Look-ups
 
     /** The requester's chat user on the trip's journey: an agent by its account, a traveller by its email. */
@@ -691,7 +922,8 @@ public final class PortalStandIn {
         r.path = rawPath;
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) decodeForm(rawQuery, r.query);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/json") && !body.isBlank()) {
             JsonElement json;
@@ -706,6 +938,8 @@ public final class PortalStandIn {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(body, r.fields);
+        } else if (type.startsWith("multipart/form-data")) {
+            decodeMultipart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()), r.fields);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
@@ -745,11 +979,13 @@ public final class PortalStandIn {
         }
     }
 
-    /** Attachment URLs: images get a small PNG in a colour of their name, anything else a line of text. */
-    private static void serveFile(HttpExchange ex, String name) throws IOException {
-        byte[] bytes;
+    /** Attachment URLs: uploads as they came, other images a small PNG in a colour of their name, anything else a line of text. */
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        byte[] bytes = uploads.get(name);
         String lower = name.toLowerCase(Locale.ROOT);
-        if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+        if (bytes != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
             BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f);
             for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);

@@ -1,0 +1,171 @@
+package be.weltedex.ui.chat
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import be.weltedex.AppTest
+import be.weltedex.R
+import be.weltedex.service.message.ChatConnectionServices
+import be.weltedex.service.model.response.chat.ChatLocalUnread
+import be.weltedex.service.model.response.chat.ChatMessage
+import be.weltedex.stubs.AppHost
+import be.weltedex.stubs.AppHost.screenText
+import be.weltedex.stubs.AppHost.tap
+import be.weltedex.stubs.AppHost.type
+import be.weltedex.stubs.AppHost.waitFor
+import be.weltedex.ui.home.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.orhanobut.hawk.Hawk
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs S: the chat of TUSCANY27, from the drawer's "Chat" row, against the portal stand-in and its chat socket. */
+@Config(qualifiers = "w400dp-h900dp")
+class ChatTest : AppTest() {
+    private val group = "excursion_messages.101.conversations.7"
+
+    private fun traveller(name: String, email: String): MainActivity {
+        val login = AppHost.launch()
+        type(login, R.id.userLogin_edt_userName, name)
+        type(login, R.id.userLogin_edt_userEmail, email)
+        tap(login, R.id.userLogin_tv_loginGo)
+        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
+        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
+        tap(login, R.id.journeyCode_tv_go)
+        return (AppHost.follow(login) { it is MainActivity } as MainActivity).also { main ->
+            assertTrue(waitFor { "Tuscany Discovery" in screenText(main) })
+        }
+    }
+
+    /** The drawer's "Chat" row, as a person opens the drawer from the menu tab and taps it. */
+    private fun openChat(main: MainActivity) {
+        main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId = R.id.menu_main_profile
+        val frame = Canvas(Bitmap.createBitmap(400, 900, Bitmap.Config.ARGB_8888))
+        assertTrue(waitFor(30) { main.window.decorView.draw(frame); row(main, R.id.main_rv_drawerMenuItem, "Chat") != null })
+        row(main, R.id.main_rv_drawerMenuItem, "Chat")!!.performClick()
+    }
+
+    /** Ann, who joined the chat before, opens it and sees the conversations, which listen on their channels. */
+    private fun annInChat(): MainActivity = traveller("Ann Traveller", "ann@example.org").also {
+        openChat(it)
+        assertTrue(waitFor(30) { row(it, R.id.conversationList, "Tuscany group") != null && portal.socketSubscriptions(group) > 0 })
+    }
+
+    /** The group's messages, once its screen listens on the group's channel too. */
+    private fun openGroup(main: MainActivity) {
+        val listening = portal.socketSubscriptions(group)
+        row(main, R.id.conversationList, "Tuscany group")!!.performClick()
+        assertTrue(waitFor(30) { "I will bring the map of Florence." in screenText(main) && portal.socketSubscriptions(group) > listening })
+    }
+
+    private fun row(main: MainActivity, list: Int, text: String): View? = main.findViewById<RecyclerView>(list)?.let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Marco, another traveller of the journey, writes in the group from his own phone. */
+    private fun marcoPosts(text: String) {
+        val http = OkHttpClient()
+        val api = portal.baseUrl() + "api/v1/"
+        val redeem = FormBody.Builder().add("traveler_name", "Marco Rossi").add("traveler_email", "marco@example.org").build()
+        val answer = http.newCall(Request.Builder().url(api + "excursions/redeem/TUSCANY27").post(redeem).build()).execute().use { it.body!!.string() }
+        val travelerId = JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["traveler"].asJsonObject["id"].asInt
+        val message = FormBody.Builder().add("conversation_id", "7").add("local_id", "marco-1").add("content", text).build()
+        val post = Request.Builder().url(api + "workspaces/265/excursions/101/chats/messages").header("Traveler-ID", "$travelerId").post(message)
+        http.newCall(post.build()).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    @Test
+    fun travellerSendsAMessageThatThePortalKeepsAndShowsItOnce() {
+        val main = annInChat()
+        openGroup(main)
+        // a blank message is not sent
+        type(main, R.id.chatEdtContent, "   ")
+        tap(main, R.id.chatBtnSendMessage)
+        type(main, R.id.chatEdtContent, "See you at the Duomo at ten.")
+        tap(main, R.id.chatBtnSendMessage)
+        assertTrue(waitFor { portal.chat("messages").any { it["content"].asString == "See you at the Duomo at ten." } })
+        assertEquals(1, portal.requests().count { it == "POST /api/v1/workspaces/265/excursions/101/chats/messages" })
+        assertEquals(41, portal.chat("messages").last()["sender_id"].asInt)
+        // the answer and the socket's echo carry the same local id: the message stays once on the screen
+        waitFor(2) { false }
+        assertEquals(1, screenText(main).count { it == "See you at the Duomo at ten." })
+    }
+
+    @Test
+    fun anotherTravellersMessageArrivesLiveInTheConversation() {
+        val main = annInChat()
+        openGroup(main)
+        marcoPosts("The trattoria on Via dei Rossi is great.")
+        assertTrue(waitFor { "The trattoria on Via dei Rossi is great." in screenText(main) })
+    }
+
+    @Test
+    fun conversationListMovesAConversationWithANewMessageToTheTop() {
+        val main = annInChat()
+        marcoPosts("Who is up for gelato?")
+        assertTrue(waitFor { row(main, R.id.conversationList, "Who is up for gelato?") != null })
+        val rv = main.findViewById<RecyclerView>(R.id.conversationList)!!
+        assertTrue("Tuscany group" in texts(rv.getChildAt(0)))
+    }
+
+    @Test
+    fun travellerLeavesTheChatFromTheChatProfile() {
+        val main = annInChat()
+        tap(main, R.id.conversationUserAvatar)
+        assertTrue(waitFor { main.findViewById<View>(R.id.startPage_btn_quitChat)?.isShown == true })
+        tap(main, R.id.startPage_btn_quitChat)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmLogout_tv_accept)!!.performClick()
+        assertTrue(waitFor { main.findNavController(R.id.main_fragmentContainerView).currentDestination?.id == R.id.homeFragment })
+        assertTrue(portal.chat("users").none { it["email"].asString == "ann@example.org" })
+    }
+
+    @Test
+    fun agentsChatServiceBroadcastsNewMessagesAndCountsThemUnread() {
+        val login = AppHost.launch()
+        tap(login, R.id.userLogin_tv_loginHere)
+        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
+        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
+        type(login, R.id.agentLogin_edt_password, "secret123")
+        tap(login, R.id.agentLogin_tv_loginGo)
+        val main = AppHost.follow(login) { it is MainActivity }
+        // Android creates the service that the main screen starts for agents
+        val app = RuntimeEnvironment.getApplication()
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ChatConnectionServices::class.java.name }
+        val service = Robolectric.buildService(ChatConnectionServices::class.java, started).create().startCommand(0, 1)
+        val received = mutableListOf<ChatMessage>()
+        LocalBroadcastManager.getInstance(main).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                received += intent!!.getSerializableExtra("message_detail") as ChatMessage
+            }
+        }, IntentFilter("be.weltedex.rafc.messageReceiver"))
+        assertTrue(waitFor { portal.socketSubscriptions(group) > 0 })
+        marcoPosts("Is breakfast at eight?")
+        assertTrue(waitFor { received.any { it.content == "Is breakfast at eight?" } })
+        assertEquals(1, Hawk.get<List<ChatLocalUnread>>("chat.caching.unread").single { it.journeyId == 101 }.journeyUnreadCounter)
+        service.destroy()
+    }
+}
