@@ -99,6 +99,17 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun newTravellerJoinsUnderTheirNameAndSeesTheConversations() {
+        val main = traveller("Ben Newman", "ben@example.org")
+        openChat(main)
+        assertTrue(waitFor(30) { main.findViewById<View>(R.id.startPage_img_accessChat)?.isShown == true })
+        assertTrue(waitFor { "Ben Newman" in screenText(main) })
+        tap(main, R.id.startPage_img_accessChat)
+        assertTrue(waitFor(30) { row(main, R.id.conversationList, "Tuscany group") != null })
+        assertTrue(portal.chat("users").any { it["name"].asString == "Ben Newman" && it["email"].asString == "ben@example.org" })
+    }
+
+    @Test
     fun travellerSendsAMessageThatThePortalKeepsAndShowsItOnce() {
         val main = annInChat()
         openGroup(main)
@@ -141,6 +152,32 @@ class ChatTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmLogout_tv_accept)!!.performClick()
         assertTrue(waitFor { main.findNavController(R.id.main_fragmentContainerView).currentDestination?.id == R.id.homeFragment })
         assertTrue(portal.chat("users").none { it["email"].asString == "ann@example.org" })
+    }
+
+    @Test
+    fun chatProfileRenamesTheTravellerButRefusesAnEmptyName() {
+        val main = annInChat()
+        val checks = { portal.requests().count { it == "GET /api/v1/workspaces/265/excursions/101/chats/check_access" } }
+        val before = checks()
+        tap(main, R.id.conversationUserAvatar)
+        // the profile loads the chat user from the portal before it is edited
+        assertTrue(waitFor(30) { checks() >= before + 2 })
+        waitFor(1) { false }
+        rename(main, "")
+        assertTrue(waitFor { "Please enter your name." in AppHost.dialogText() })
+        rename(main, "Annie")
+        tap(main, R.id.startPage_btn_saveChange)
+        assertTrue(waitFor { portal.chat("users").any { it["email"].asString == "ann@example.org" && it["name"].asString == "Annie" } })
+        assertTrue(waitFor { row(main, R.id.conversationList, "Tuscany group") != null })
+    }
+
+    /** The profile's "change your chat name" dialog, answered with [name]. */
+    private fun rename(main: MainActivity, name: String) {
+        tap(main, R.id.startPage_tv_changeName)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.nameOrEmail_edt_input)!!.text = name
+        dialog.findViewById<View>(R.id.changeNameOrEmail_tv_accept)!!.performClick()
+        waitFor(1) { false }
     }
 
     @Test
