@@ -621,6 +621,7 @@ public final class PortalStandIn {
             JsonObject me = chatUser(r);
             List<Integer> members = memberIds(r, id(tripJourney(r)));
             if (r.field("name").isEmpty()) throw new ApiError(422, "The name field is required.");
+            members.remove(Integer.valueOf(id(me)));
             if (members.isEmpty()) throw new ApiError(422, "Choose at least one member.");
             members.add(0, id(me));
             r.message = "The conversation has been created.";

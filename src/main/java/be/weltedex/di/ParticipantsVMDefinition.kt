@@ -15,7 +15,7 @@ internal object ParticipantsVMDefinition : Function2<Scope, DefinitionParameters
     = ParticipantsVM(
         p2.elementAt(0,Int::class) as Int,
         p2.elementAt(1,Int::class),
-        p2.elementAt(2, ChatConversation::class) as ChatConversation,
+        p2.elementAt(2, ChatConversation::class) as ChatConversation?,
         p1.get<ChatRepository>()
     )
 }

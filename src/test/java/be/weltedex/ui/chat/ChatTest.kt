@@ -21,6 +21,7 @@ import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
 import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
+import be.weltedex.ui.chat.participants.ParticipantsAdapter
 import be.weltedex.ui.home.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -141,6 +142,21 @@ class ChatTest : AppTest() {
         assertTrue(waitFor { row(main, R.id.conversationList, "Who is up for gelato?") != null })
         val rv = main.findViewById<RecyclerView>(R.id.conversationList)!!
         assertTrue("Tuscany group" in texts(rv.getChildAt(0)))
+    }
+
+    @Test
+    fun travellerStartsAChatWithAnotherTraveller() {
+        val main = annInChat()
+        tap(main, R.id.conversationCreateNew)
+        assertTrue(waitFor { row(main, R.id.participantsRcv, "Marco Rossi") != null })
+        row(main, R.id.participantsRcv, "Marco Rossi")!!.performClick()
+        val participants = main.findViewById<RecyclerView>(R.id.participantsRcv)!!.adapter as ParticipantsAdapter
+        assertTrue(waitFor { participants.anyParticipantsSelected() })
+        main.findViewById<View>(R.id.btnCreateConversations)!!.findViewById<View>(R.id.btnAction)!!.performClick()
+        assertTrue(waitFor { "Ann Traveller - Marco Rossi" in screenText(main) })
+        val created = portal.chat("conversations").last()
+        assertEquals("Ann Traveller - Marco Rossi", created["name"].asString)
+        assertEquals(listOf(41, 42), created["member_ids"].asJsonArray.map { it.asInt })
     }
 
     @Test
