@@ -145,6 +145,22 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun travellerOpensTheChatWithTheOrganisers() {
+        val main = annInChat()
+        tap(main, R.id.conversationChatAdminContainer)
+        assertTrue(waitFor(30) { screenText(main).containsAll(listOf("Chat with admin", "Your room in Siena looks onto the Campo.")) })
+        assertTrue("POST /api/v1/workspaces/265/excursions/101/chats/conversations/with_admins" in portal.requests())
+    }
+
+    @Test
+    fun groupShowsItsMembers() {
+        val main = annInChat()
+        openGroup(main)
+        tap(main, R.id.icShowParticipants)
+        assertTrue(waitFor(30) { listOf("Ann Traveller", "Marco Rossi", "Anna Agent").all { row(main, R.id.participantsRcv, it) != null } })
+    }
+
+    @Test
     fun travellerStartsAChatWithAnotherTraveller() {
         val main = annInChat()
         tap(main, R.id.conversationCreateNew)
