@@ -62,6 +62,7 @@ public final class PortalStandIn {
         final Map<String, String> params = new HashMap<>();  // {x} path parts
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> fields = new HashMap<>();  // form or top-level JSON body values
+        final Map<String, Upload> files = new HashMap<>();   // file parts of a multipart body
         JsonObject agent;       // the agent whose Bearer token came with the request
         String token;
         Integer travelerId;     // the Traveler-ID header
@@ -307,6 +308,7 @@ public final class PortalStandIn {
             o.addProperty("total_unread", chatUnread(id(tripJourney(r)), me));
             return o;
         });
+        galleryRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -579,6 +581,126 @@ public final class PortalStandIn {
         return u;
     }
 
+    // Gallery
+
+    /** A file part of a multipart body. */
+    static final class Upload {
+        final String fileName, type;
+        final byte[] bytes;
+
+        Upload(String fileName, String type, byte[] bytes) {
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    private final Map<String, Upload> uploads = new HashMap<>();  // files/<name> -> an uploaded file
+
+    private void galleryRoutes() {
+        String trip = "workspaces/{ws}/excursions/{id}/";
+        post(trip + "gallery", this::addPhoto);
+        routes.add(new Route("DELETE", trip + "gallery/{photo}", this::removePhoto));
+    }
+
+    /** The photos the portal holds for a journey, newest first. */
+    public synchronized List<JsonObject> gallery(int journeyId) {
+        return copies(filter(list(data.getAsJsonObject("content"), "gallery"), g -> id(g, "excursion_id") == journeyId));
+    }
+
+    /** A traveller of the journey (the Traveler-ID header) or an agent adds a photo; it is listed first and served. */
+    private JsonElement addPhoto(Req r) {
+        JsonObject journey = tripJourney(r), traveller = travellerOf(r, id(journey));
+        if (r.agent == null && traveller == null) throw new ApiError(403, "Only the journey's travellers may add photos.");
+        Upload photo = r.files.get("photo");
+        if (photo == null || photo.bytes.length == 0) throw new ApiError(422, "The photo field is required.");
+        if (!photo.type.startsWith("image/")) throw new ApiError(422, "The photo must be an image.");
+        int id = nextId++;
+        String name = "upload-" + id + "-" + photo.fileName;
+        uploads.put(name, photo);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("excursion_id", id(journey));
+        p.addProperty("full_path", base + "files/" + name);
+        p.addProperty("mime_type", photo.type);
+        p.addProperty("type", 0);
+        p.addProperty("size", photo.bytes.length);
+        p.addProperty("title", photo.fileName);
+        p.add("traveler_id", traveller == null ? JsonNull.INSTANCE : traveller.get("id"));
+        JsonObject owner = null;
+        if (traveller != null) {
+            owner = new JsonObject();
+            for (String k : new String[]{"id", "name", "email"}) owner.add(k, traveller.get(k));
+        }
+        p.add("traveler", owner == null ? JsonNull.INSTANCE : owner);
+        JsonArray gallery = new JsonArray();
+        gallery.add(p);
+        gallery.addAll(data.getAsJsonObject("content").getAsJsonArray("gallery"));
+        data.getAsJsonObject("content").add("gallery", gallery);
+        r.message = "The photo has been added.";
+        return p;
+    }
+
+    /** An agent, or the traveller who added it, removes a photo of the journey. */
+    private JsonElement removePhoto(Req r) {
+        JsonObject journey = tripJourney(r), traveller = travellerOf(r, id(journey));
+        JsonArray gallery = data.getAsJsonObject("content").getAsJsonArray("gallery");
+        for (int i = 0; i < gallery.size(); i++) {
+            JsonObject p = gallery.get(i).getAsJsonObject();
+            if (id(p) != r.intP("photo") || id(p, "excursion_id") != id(journey)) continue;
+            if (r.agent == null && (traveller == null || isNull(p, "traveler_id") || id(p, "traveler_id") != id(traveller))) {
+                throw new ApiError(403, "You may only remove your own photos.");
+            }
+            gallery.remove(i);
+            uploads.remove(p.get("full_path").getAsString().substring((base + "files/").length()));
+            r.message = "The photo has been removed.";
+            return p;
+        }
+        throw new ApiError(404, "The photo could not be found.");
+    }
+
+    /** A multipart/form-data body: text parts become fields, file parts uploads. */
+    private static void decodeMultipart(byte[] body, String type, Req r) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw new ApiError(400, "The multipart body has no boundary.");
+        byte[] delimiter = ("--" + type.substring(at + "boundary=".length()).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headers = start + delimiter.length + 2;  // after the delimiter's line break
+            int end = indexOf(body, delimiter, headers);
+            int split = indexOf(body, blank, headers);
+            if (end < 0 || split < 0 || split > end) break;
+            String head = new String(body, headers, split - headers, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, split + blank.length, end - 2);  // less the line break before the delimiter
+            String name = headerParam(head, "name"), fileName = headerParam(head, "filename");
+            if (name != null && fileName != null) {
+                String partType = "application/octet-stream";
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) partType = line.substring("content-type:".length()).trim();
+                }
+                r.files.put(name, new Upload(fileName, partType, content));
+            } else if (name != null) {
+                r.fields.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            start = end;
+        }
+    }
+
+    private static String headerParam(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
     // Look-ups
 
     /** The requester's chat user on the trip's journey: an agent by its account, a traveller by its email. */
@@ -691,7 +813,8 @@ public final class PortalStandIn {
         r.path = rawPath;
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) decodeForm(rawQuery, r.query);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/json") && !body.isBlank()) {
             JsonElement json;
@@ -706,6 +829,8 @@ public final class PortalStandIn {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(body, r.fields);
+        } else if (type.startsWith("multipart/form-data")) {
+            decodeMultipart(raw, type, r);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
@@ -745,11 +870,14 @@ public final class PortalStandIn {
         }
     }
 
-    /** Attachment URLs: images get a small PNG in a colour of their name, anything else a line of text. */
-    private static void serveFile(HttpExchange ex, String name) throws IOException {
+    /** Attachment URLs: uploaded files as they came, other images a small PNG in a colour of their name, anything else a line of text. */
+    private void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] bytes;
         String lower = name.toLowerCase(Locale.ROOT);
-        if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+        if (uploads.containsKey(name)) {
+            bytes = uploads.get(name).bytes;
+            ex.getResponseHeaders().set("Content-Type", uploads.get(name).type);
+        } else if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
             BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f);
             for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
