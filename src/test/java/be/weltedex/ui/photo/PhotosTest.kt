@@ -38,6 +38,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -129,30 +130,38 @@ class PhotosTest : AppTest() {
         assertTrue(portal.requests().contains("GET /api/v1/workspaces/265/excursions/101/gallery"))
     }
 
-    @Test
-    fun aPickedAndCroppedPhotoIsUploadedAndListedFirst() {
-        val main = traveller()
-        photoPage(main, listOf(71, 72))
+    /** Add photo, gallery: the system's gallery hands back a photo of the device, the crop screen crops it. */
+    private fun pickAndCrop(main: MainActivity): Pair<Intent, Activity> {
         tap(main, R.id.photoPageAddPhoto)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPickFromGallery)!!.performClick()
-        // the picker asks the system's gallery, which hands back a photo of the device
         val picker = Robolectric.buildActivity(TedImagePickerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val picked = jpeg(File(app.cacheDir, "beach.jpg"))
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        // the crop screen opens on it; its crop button saves the square crop and hands it back
         val cropRequest = shadowOf(main).nextStartedActivityForResult.intent
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropRequest).setup().get()
         view(crop.window.decorView, "Crop")!!.performClick()
         assertTrue(crop.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        return cropRequest to crop
+    }
+
+    @Test
+    fun aPickedAndCroppedPhotoIsUploadedListedFirstAndItsOwnerMayRemoveIt() {
+        val main = traveller()
+        photoPage(main, listOf(71, 72))
+        val (request, crop) = pickAndCrop(main)
         val cropped = File(UCrop.getOutput(shadowOf(crop).resultIntent)!!.path!!)
-        shadowOf(main).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(crop).resultIntent)
 
         assertTrue(waitFor { photos(main)!!.data.size == 3 })
         val stored = portal.gallery(101).first()
         assertEquals(stored.get("id").asInt, photos(main)!!.data.first().id)
         assertEquals(portal.redeemedTravellers().first().get("id"), stored.get("traveler_id"))
         assertArrayEquals(cropped.readBytes(), URL(stored.get("full_path").asString).readBytes())
+        // a traveller's own photo shows its name and the remove menu
+        val (detail, _) = detail(main, 0)
+        assertEquals("Ann Traveller", title(detail))
+        assertTrue(waitFor { detail.findViewById<View>(R.id.photoPageMenu)!!.isShown })
     }
 
     @Test
@@ -161,6 +170,8 @@ class PhotosTest : AppTest() {
         photoPage(main, listOf(71, 72))
         val (detail, request) = detail(main, 0)
         assertEquals("", title(detail))
+        // a traveller may not remove another's photo
+        assertFalse(detail.findViewById<View>(R.id.photoPageMenu)!!.isShown)
         swipe(detail, 300f, 50f)
         assertTrue(waitFor { title(detail) == "Carla Rossi" })
         // the last photo: a further swipe to the left stays on it
