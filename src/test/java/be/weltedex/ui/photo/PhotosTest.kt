@@ -165,6 +165,18 @@ class PhotosTest : AppTest() {
     }
 
     @Test
+    fun anUploadThePortalRefusesShowsItsMessageAndLeavesTheGrid() {
+        val main = traveller()
+        photoPage(main, listOf(71, 72))
+        val (request, crop) = pickAndCrop(main)
+        portal.removeJourney(101)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        // the app's toasts (utilcode's ToastUtils) show their text in their own view
+        assertTrue(waitFor { ShadowToast.getLatestToast()?.view?.let { view(it, "The journey could not be found.") } != null })
+        assertEquals(listOf(71, 72), photos(main)!!.data.map { it.id })
+    }
+
+    @Test
     fun detailSwipesToTheNextAndBackAndTheBackButtonReturnsNothingRemoved() {
         val main = traveller()
         photoPage(main, listOf(71, 72))
