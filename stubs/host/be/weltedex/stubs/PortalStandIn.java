@@ -65,6 +65,7 @@ public final class PortalStandIn {
         final Map<String, String> params = new HashMap<>();  // {x} path parts
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> fields = new HashMap<>();  // form or top-level JSON body values
+        final Map<String, Upload> files = new HashMap<>();   // file parts of a multipart body
         JsonObject agent;       // the agent whose Bearer token came with the request
         String token;
         Integer travelerId;     // the Traveler-ID header
@@ -152,7 +153,6 @@ public final class PortalStandIn {
     private final List<JsonObject> emailDevices = new ArrayList<>();
     private final List<String> passwordResets = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private final Map<String, byte[]> uploads = new HashMap<>();      // file name -> uploaded bytes
     private final ChatSocketStandIn socket = new ChatSocketStandIn();
     private int nextId = 501;
 
@@ -333,6 +333,7 @@ public final class PortalStandIn {
         profileRoutes();
         notificationRoutes();
         chatRoutes();
+        galleryRoutes();
     }
 
     private void get(String pattern, Handler h) {
@@ -1034,7 +1035,7 @@ public final class PortalStandIn {
         c.addProperty("name", name);
         c.addProperty("is_default", false);
         c.addProperty("with_admin", withAdmin);
-        c.addProperty("photo", r.field("photo").isEmpty() ? null : r.field("photo"));
+        c.addProperty("photo", photo(r));
         c.addProperty("owner_id", owner);
         JsonArray ids = new JsonArray();
         members.forEach(ids::add);
@@ -1045,11 +1046,12 @@ public final class PortalStandIn {
     }
 
     /** Name (required), notifications and an uploaded photo of a chat user. */
-    private static void profile(JsonObject user, Req r) {
+    private void profile(JsonObject user, Req r) {
         if (r.field("name").isEmpty()) throw new ApiError(422, "The name field is required.");
         user.addProperty("name", r.field("name"));
         user.addProperty("allow_notification", !"0".equals(r.field("allow_notification")));
-        if (!r.field("photo").isEmpty() || !user.has("photo")) user.addProperty("photo", r.field("photo").isEmpty() ? null : r.field("photo"));
+        String photo = photo(r);
+        if (photo != null || !user.has("photo")) user.addProperty("photo", photo);
     }
 
     /** The requester as a chat member, with the journey it chats in. */
@@ -1076,23 +1078,133 @@ public final class PortalStandIn {
         return ids;
     }
 
-    /** multipart/form-data: text parts become fields; a file part is kept as an upload and its field is the file's URL. */
-    private void decodeMultipart(byte[] raw, String boundary, Map<String, String> into) {
-        // Latin-1 keeps each byte as one character, so file parts survive the split.
-        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
-            if (!name.find()) continue;
-            byte[] content = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-            if (file.find()) {
-                String stored = "upload-" + nextId++ + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
-                uploads.put(stored, content);
-                into.put(name.group(1), base + "files/" + stored);
-            } else {
-                into.put(name.group(1), new String(content, StandardCharsets.UTF_8));
-            }
+    /** A photo part of the request, kept as an upload: the URL the portal serves it at, or null when none came. */
+    private String photo(Req r) {
+        Upload u = r.files.get("photo");
+        if (u == null) return null;
+        String stored = "upload-" + nextId++ + "-" + u.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(stored, u);
+        return base + "files/" + stored;
+    }
+
+    // Gallery
+
+    /** A file part of a multipart body. */
+    static final class Upload {
+        final String fileName, type;
+        final byte[] bytes;
+
+        Upload(String fileName, String type, byte[] bytes) {
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
         }
+    }
+
+    private final Map<String, Upload> uploads = new HashMap<>();  // files/<name> -> an uploaded file
+
+    private void galleryRoutes() {
+        String trip = "workspaces/{ws}/excursions/{id}/";
+        post(trip + "gallery", this::addPhoto);
+        routes.add(new Route("DELETE", trip + "gallery/{photo}", this::removePhoto));
+    }
+
+    /** The photos the portal holds for a journey, newest first. */
+    public synchronized List<JsonObject> gallery(int journeyId) {
+        return copies(filter(list(data.getAsJsonObject("content"), "gallery"), g -> id(g, "excursion_id") == journeyId));
+    }
+
+    /** A traveller of the journey (the Traveler-ID header) or an agent adds a photo; it is listed first and served. */
+    private JsonElement addPhoto(Req r) {
+        JsonObject journey = tripJourney(r), traveller = travellerOf(r, id(journey));
+        if (r.agent == null && traveller == null) throw new ApiError(403, "Only the journey's travellers may add photos.");
+        Upload photo = r.files.get("photo");
+        if (photo == null || photo.bytes.length == 0) throw new ApiError(422, "The photo field is required.");
+        if (!photo.type.startsWith("image/")) throw new ApiError(422, "The photo must be an image.");
+        int id = nextId++;
+        String name = "upload-" + id + "-" + photo.fileName;
+        uploads.put(name, photo);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("excursion_id", id(journey));
+        p.addProperty("full_path", base + "files/" + name);
+        p.addProperty("mime_type", photo.type);
+        p.addProperty("type", 0);
+        p.addProperty("size", photo.bytes.length);
+        p.addProperty("title", photo.fileName);
+        p.add("traveler_id", traveller == null ? JsonNull.INSTANCE : traveller.get("id"));
+        JsonObject owner = null;
+        if (traveller != null) {
+            owner = new JsonObject();
+            for (String k : new String[]{"id", "name", "email"}) owner.add(k, traveller.get(k));
+        }
+        p.add("traveler", owner == null ? JsonNull.INSTANCE : owner);
+        JsonArray gallery = new JsonArray();
+        gallery.add(p);
+        gallery.addAll(data.getAsJsonObject("content").getAsJsonArray("gallery"));
+        data.getAsJsonObject("content").add("gallery", gallery);
+        r.message = "The photo has been added.";
+        return p;
+    }
+
+    /** An agent, or the traveller who added it, removes a photo of the journey. */
+    private JsonElement removePhoto(Req r) {
+        JsonObject journey = tripJourney(r), traveller = travellerOf(r, id(journey));
+        JsonArray gallery = data.getAsJsonObject("content").getAsJsonArray("gallery");
+        for (int i = 0; i < gallery.size(); i++) {
+            JsonObject p = gallery.get(i).getAsJsonObject();
+            if (id(p) != r.intP("photo") || id(p, "excursion_id") != id(journey)) continue;
+            if (r.agent == null && (traveller == null || isNull(p, "traveler_id") || id(p, "traveler_id") != id(traveller))) {
+                throw new ApiError(403, "You may only remove your own photos.");
+            }
+            gallery.remove(i);
+            uploads.remove(p.get("full_path").getAsString().substring((base + "files/").length()));
+            r.message = "The photo has been removed.";
+            return p;
+        }
+        throw new ApiError(404, "The photo could not be found.");
+    }
+
+    /** A multipart/form-data body: text parts become fields, file parts uploads. */
+    private static void decodeMultipart(byte[] body, String type, Req r) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw new ApiError(400, "The multipart body has no boundary.");
+        byte[] delimiter = ("--" + type.substring(at + "boundary=".length()).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headers = start + delimiter.length + 2;  // after the delimiter's line break
+            int end = indexOf(body, delimiter, headers);
+            int split = indexOf(body, blank, headers);
+            if (end < 0 || split < 0 || split > end) break;
+            String head = new String(body, headers, split - headers, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, split + blank.length, end - 2);  // less the line break before the delimiter
+            String name = headerParam(head, "name"), fileName = headerParam(head, "filename");
+            if (name != null && fileName != null) {
+                String partType = "application/octet-stream";
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) partType = line.substring("content-type:".length()).trim();
+                }
+                r.files.put(name, new Upload(fileName, partType, content));
+            } else if (name != null) {
+                r.fields.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            start = end;
+        }
+    }
+
+    private static String headerParam(String head, String key) {
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     // Look-ups
@@ -1224,7 +1336,7 @@ public final class PortalStandIn {
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(body, r.fields);
         } else if (type.startsWith("multipart/form-data")) {
-            decodeMultipart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()), r.fields);
+            decodeMultipart(raw, type, r);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
@@ -1264,12 +1376,13 @@ public final class PortalStandIn {
         }
     }
 
-    /** Attachment URLs: uploads as they came, other images a small PNG in a colour of their name, anything else a line of text. */
+    /** Attachment URLs: uploaded files as they came, other images a small PNG in a colour of their name, anything else a line of text. */
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        byte[] bytes = uploads.get(name);
+        byte[] bytes;
         String lower = name.toLowerCase(Locale.ROOT);
-        if (bytes != null) {
-            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        if (uploads.containsKey(name)) {
+            bytes = uploads.get(name).bytes;
+            ex.getResponseHeaders().set("Content-Type", uploads.get(name).type);
         } else if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
             BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f);
