@@ -21,6 +21,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -218,6 +220,22 @@ public final class PortalStandIn {
         JsonArray journeys = data.getAsJsonArray("journeys");
         for (int i = journeys.size() - 1; i >= 0; i--) {
             if (id(journeys.get(i).getAsJsonObject()) == journeyId) journeys.remove(i);
+        }
+    }
+
+    /** The portal moves a journey's programme, gaps kept, so that its first day falls on firstDay. */
+    public synchronized void moveProgramme(int journeyId, LocalDate firstDay) {
+        List<JsonObject> days = filter(list(data.getAsJsonObject("content"), "schemes"), s -> id(s, "excursion_id") == journeyId);
+        long shift = ChronoUnit.DAYS.between(days.stream().map(s -> LocalDate.parse(s.get("start_date").getAsString()))
+                .min(Comparator.naturalOrder()).orElse(firstDay), firstDay);
+        for (JsonObject day : days) {
+            List<JsonObject> items = new ArrayList<>(list(day, "children"));
+            items.add(day);
+            for (JsonObject o : items) {
+                for (String k : new String[]{"start_date", "end_date"}) {
+                    if (!isNull(o, k)) o.addProperty(k, LocalDate.parse(o.get(k).getAsString()).plusDays(shift).toString());
+                }
+            }
         }
     }
 

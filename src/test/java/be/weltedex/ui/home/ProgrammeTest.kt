@@ -31,6 +31,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** Jobs L: the programme of TUSCANY27 from the journey menu: its days as tabs and a side list, a day's timeline and its links. */
 @Config(qualifiers = "h1200dp")
@@ -103,6 +104,14 @@ class ProgrammeTest : AppTest() {
     }
 
     @Test
+    fun opensOnTodaysDayWhenTheJourneyRunsToday() {
+        portal.moveProgramme(101, LocalDate.now().minusDays(1))
+        val main = programme()
+        assertEquals(1, pager(main).currentItem)
+        assertTrue(waitFor { dayText(main).any { it.startsWith("Meet at the Uffizi entrance.") } })
+    }
+
+    @Test
     fun sideListOpensThePickedDay() {
         val main = programme()
         tap(main, R.id.schemeRightMenuIcon)
@@ -112,6 +121,15 @@ class ProgrammeTest : AppTest() {
         assertEquals("Free days", side.getChildAt(2).findViewById<TextView>(R.id.menuTitle)!!.text.toString())
         side.getChildAt(2).performClick()
         assertTrue(waitFor { pager(main).currentItem == 2 && "Free days" in dayText(main) })
+    }
+
+    @Test
+    fun inAppLinkOpensItsDetail() {
+        val main = programme()
+        main.findViewById<SchemeTabLayout>(R.id.scheme_tabLayout)!!.getTabAt(1)!!.select()
+        assertTrue(waitFor { dayText(main).any { it.startsWith("Meet at the Uffizi entrance.") } })
+        tapLink(main, "https://portal.sample.example/places/1")
+        assertTrue(waitFor { "Botticelli and more." in screenText(main) })
     }
 
     @Test
@@ -126,7 +144,7 @@ class ProgrammeTest : AppTest() {
             assertEquals("+32470112233", it.data!!.schemeSpecificPart)
         }
 
-        tapLink(main, "mailto:bert@weltedex.example?subject=Uffizi&body=Running late")
+        tapLink(main, "mailto:bert@weltedex.example?subject=Uffizi&body=Running%20late")
         @Suppress("DEPRECATION")
         val mail = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
