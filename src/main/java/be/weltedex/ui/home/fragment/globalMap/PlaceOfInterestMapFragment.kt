@@ -203,9 +203,8 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
                 override fun getInfoContents(marker: Marker?): View? {
                     marker?.run {
                         val type = marker.snippet
-                        // The marker snippet carries the item id as a string, set in showMarker,
-                        // and that id is the only link back to the item. Unknown ids show no info
-                        // window.
+                        // The marker snippet carries the item's type and id ("places/4"), set in
+                        // showMarker: ids repeat across types. Unknown items show no info window.
                         val locationItem = viewModel.findSelectedLocationById(type) ?: return null
 
                         (layoutInflater.inflate(R.layout.google_snippet, null)).apply {
@@ -317,7 +316,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
                 MarkerOptions().apply {
                     icon(it.getMarker())
                     title(it.title)
-                    snippet(it.id.toString())
+                    snippet("${it.type}/${it.id}")
                     position(location)
                 }.also { marker -> googleMap.addMarker(marker) }
 

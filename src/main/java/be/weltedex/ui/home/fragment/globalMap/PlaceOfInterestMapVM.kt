@@ -182,15 +182,15 @@ class PlaceOfInterestMapVM(
     }
 
     /**
-     * find the location whose id matches the marker id
-     * @param markerId marker Id to find location in list data
+     * find the location whose type and id match the marker's ("places/4")
+     * @param markerId marker snippet to find location in list data
      * @return the GlobalMapsResponse found in list
      */
     fun findSelectedLocationById(markerId: String): GlobalMapsResponse? {
         // Searches only the locations currently shown, so a marker hidden by the filter returns
         // null.
         return locationOnJourney.value?.find {
-            it.id.toString() == markerId
+            "${it.type}/${it.id}" == markerId
         }
     }
 
