@@ -76,8 +76,8 @@ class MainScreenTest : AppTest() {
         bar.selectedItemId = R.id.menu_main_profile
         // the drawer slides in as frames are drawn
         val frame = Canvas(Bitmap.createBitmap(400, 900, Bitmap.Config.ARGB_8888))
-        assertTrue(waitFor { main.window.decorView.draw(frame); "Chat" in screenText(main) })
-        assertTrue(screenText(main).containsAll(listOf("10/05/2027 - 17/05/2027", "Destinations", "Chat", "4")))
+        val drawer = listOf("10/05/2027 - 17/05/2027", "Destinations", "Chat", "4")
+        assertTrue(waitFor { main.window.decorView.draw(frame); screenText(main).containsAll(drawer) })
         tap(main, R.id.main_drawerBlockBottom)
         assertEquals(ProfileActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
