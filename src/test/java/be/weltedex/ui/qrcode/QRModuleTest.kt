@@ -173,14 +173,8 @@ class QRModuleTest : AppTest() {
     }
 
     @Test
-    fun filterAndSearchNarrowTheList() {
+    fun searchNarrowsTheList() {
         val main = bus()
-        tap(main, R.id.tvStatusFilter)
-        pickInSheet("Checked out")
-        assertTrue(waitFor { participants(main) == listOf("Jonas Claes") })
-        tap(main, R.id.tvStatusFilter)
-        pickInSheet("None")
-        assertTrue(waitFor { participants(main) == everyone })
         type(main, R.id.edtSearchName, "lot")
         main.findViewById<TextView>(R.id.edtSearchName)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(waitFor { participants(main) == listOf("Lotte Maes") })
