@@ -96,6 +96,20 @@ object AppHost {
     fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { dialog -> mutableListOf<String>().also { collect(dialog.window!!.decorView, it) } } ?: emptyList()
 
+    /**
+     * The view [id] as a person sees it in a dialog, waiting until one shows it: the app's loading dialog may show
+     * again after the dialog asked for, so the latest dialog is not always the one holding it.
+     */
+    fun dialogView(id: Int): View {
+        var found: View? = null
+        waitFor {
+            found = ShadowDialog.getShownDialogs().asReversed().filter { it.isShowing }
+                .firstNotNullOfOrNull { dialog -> dialog.findViewById<View>(id)?.takeIf { it.isShown } }
+            found != null
+        }
+        return found ?: throw AssertionError("no dialog shows view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}")
+    }
+
     /** What a person does on the screen: type into a field, tap a view. */
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<TextView>(id)!!.text = text

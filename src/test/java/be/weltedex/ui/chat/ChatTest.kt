@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs S: the chat of TUSCANY27, from the drawer's "Chat" row, against the portal stand-in and its chat socket. */
 @Config(qualifiers = "w400dp-h900dp")
@@ -181,7 +180,7 @@ class ChatTest : AppTest() {
         tap(main, R.id.conversationUserAvatar)
         assertTrue(waitFor { main.findViewById<View>(R.id.startPage_btn_quitChat)?.isShown == true })
         tap(main, R.id.startPage_btn_quitChat)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmLogout_tv_accept)!!.performClick()
+        AppHost.dialogView(R.id.confirmLogout_tv_accept).performClick()
         assertTrue(waitFor { main.findNavController(R.id.main_fragmentContainerView).currentDestination?.id == R.id.homeFragment })
         assertTrue(portal.chat("users").none { it["email"].asString == "ann@example.org" })
     }
@@ -206,9 +205,8 @@ class ChatTest : AppTest() {
     /** The profile's "change your chat name" dialog, answered with [name]. */
     private fun rename(main: MainActivity, name: String) {
         tap(main, R.id.startPage_tv_changeName)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.nameOrEmail_edt_input)!!.text = name
-        dialog.findViewById<View>(R.id.changeNameOrEmail_tv_accept)!!.performClick()
+        (AppHost.dialogView(R.id.nameOrEmail_edt_input) as TextView).text = name
+        AppHost.dialogView(R.id.changeNameOrEmail_tv_accept).performClick()
         waitFor(1) { false }
     }
 

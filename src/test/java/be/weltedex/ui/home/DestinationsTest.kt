@@ -26,7 +26,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs E, F, N: destinations, accommodation and ships, places of interest, opened from the journey menu. */
 @Config(qualifiers = "h1200dp") // a tall screen: a detail's map and lists are laid out below its slider
@@ -123,11 +122,10 @@ class DestinationsTest : AppTest() {
         val main = open("TUSCANY27", "Places of interest")
         assertTrue(waitFor { screenText(main).containsAll(listOf("Museum", "Restaurant")) })
         tap(main, R.id.highLightFilter)
-        val dialog = ShadowDialog.getLatestDialog()!!
-        val options = dialog.findViewById<RecyclerView>(R.id.menuRv)!!
+        val options = AppHost.dialogView(R.id.menuRv) as RecyclerView
         row(options, "Restaurant")!!.findViewById<View>(R.id.itemFilter_img_checked).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.findViewById<View>(R.id.mapFilter_tv_accept)!!.performClick()
+        AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
         assertTrue(waitFor { !screenText(main).contains("Restaurant") })
         assertTrue(screenText(main).contains("Museum"))
         assertEquals(R.drawable.ic_filtered, shadowOf(main.findViewById<ImageView>(R.id.highLightFilter)!!.drawable).createdFromResId)

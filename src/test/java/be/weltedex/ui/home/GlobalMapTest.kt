@@ -31,7 +31,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job N: the global map of FJORDS27 from the drawer's "Map": its pins, their info windows, the filter, my location. */
 @Config(qualifiers = "w400dp-h900dp")
@@ -108,13 +107,12 @@ class GlobalMapTest : AppTest() {
     fun filterHidesAType() {
         val main = map()
         tap(main, R.id.mapViewFilter)
-        val dialog = ShadowDialog.getLatestDialog()
-        val rows = dialog.findViewById<RecyclerView>(R.id.menuRv)!!
+        val rows = AppHost.dialogView(R.id.menuRv) as RecyclerView
         assertTrue(waitFor { rows.childCount >= 4 })
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.itemFilter_tv_menu)?.text == "Ships" }
             .findViewById<View>(R.id.itemFilter_img_checked)!!.performClick()
-        dialog.findViewById<View>(R.id.mapFilter_tv_accept)!!.performClick()
+        AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
         assertTrue(waitFor { googleMap(main).markers.size == 3 })
         assertFalse(googleMap(main).markers.any { it.title == "MS Nordlys" })
     }

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs G-K, M, T: the journey's contacts, members, documents, travel information, flights, organisations, web view. */
 @Config(qualifiers = "h1200dp") // a tall screen: every row of a list is laid out below the ads
@@ -148,10 +147,10 @@ class JourneyContentTest : AppTest() {
     /** Picks an order in the members' sort dialog, which then closes. */
     private fun sortBy(main: Activity, option: Int) {
         tap(main, R.id.filterIcon)
-        val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(waitFor { dialog.findViewById<View>(option).hasOnClickListeners() })
-        dialog.findViewById<View>(option).performClick()
-        assertTrue(!dialog.isShowing)
+        val choice = AppHost.dialogView(option)
+        assertTrue(waitFor { choice.hasOnClickListeners() })
+        choice.performClick()
+        assertTrue(waitFor { !choice.isShown })
     }
 
     @Test

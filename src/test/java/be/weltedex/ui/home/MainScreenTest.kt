@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs C: the main screen's tabs and drawer, My journeys, links and pushes; from the launcher. */
 @Config(qualifiers = "w400dp-h900dp") // a phone's screen: journey rows are 160dp high
@@ -49,7 +48,7 @@ class MainScreenTest : AppTest() {
     private fun shows(main: MainActivity, text: String) = main.also { assertTrue(waitFor { text in screenText(it) }) }
     private fun stored() = runBlocking { get<JourneyDAO>(JourneyDAO::class.java).getAllJourneys() }
     private fun dialogTap(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        AppHost.dialogView(id).performClick()
         waitFor(1) { false } // the list lays its rows out again: taps need their positions
     }
     private fun row(main: MainActivity, i: Int, id: Int) =
@@ -58,7 +57,7 @@ class MainScreenTest : AppTest() {
     private fun addFjords(main: MainActivity) {
         tap(main, R.id.main_tv_addNew)
         assertTrue(dialogText().containsAll(listOf("Ann Traveller", "ann@example.org")))
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirmLogout_edt_code)!!.text = "FJORDS27"
+        (AppHost.dialogView(R.id.confirmLogout_edt_code) as TextView).text = "FJORDS27"
         dialogTap(R.id.confirmAddJourney_tv_accept)
         shows(main, "Norwegian Fjords Cruise")
     }

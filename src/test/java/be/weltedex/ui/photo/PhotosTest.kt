@@ -45,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs Q: the journey's photo page, adding a photo through the picker and the crop, the photo detail (swipe, remove, download). */
@@ -133,7 +132,7 @@ class PhotosTest : AppTest() {
     /** Add photo, gallery: the system's gallery hands back a photo of the device, the crop screen crops it. */
     private fun pickAndCrop(main: MainActivity): Pair<Intent, Activity> {
         tap(main, R.id.photoPageAddPhoto)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPickFromGallery)!!.performClick()
+        AppHost.dialogView(R.id.btnPickFromGallery).performClick()
         val picker = Robolectric.buildActivity(TedImagePickerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val picked = jpeg(File(app.cacheDir, "beach.jpg"))
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -214,7 +213,7 @@ class PhotosTest : AppTest() {
         val (detail, request) = detail(main, 0)
         tap(detail, R.id.photoPageMenu)
         assertTrue(AppHost.dialogText().contains(detail.getString(R.string.upload_images_confirm_remove_image)))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmLogout_tv_accept)!!.performClick()
+        AppHost.dialogView(R.id.confirmLogout_tv_accept).performClick()
         assertTrue(waitFor { portal.gallery(101).map { it.get("id").asInt } == listOf(72) })
         // the detail goes on with the photo left
         assertTrue(waitFor { title(detail) == "Carla Rossi" })
@@ -229,8 +228,7 @@ class PhotosTest : AppTest() {
         photoPage(main, listOf(71, 72))
         val (detail, _) = detail(main, 0)
         detail.findViewById<View>(R.id.mBigImage)!!.performLongClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAccept) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept)!!.performClick()
+        AppHost.dialogView(R.id.btnAccept).performClick()
         val saved = File(PathUtils.getExternalDownloadsPath(), "APP-IT/gallery-ponte-vecchio.png")
         assertTrue(waitFor(30) { ShadowToast.showedToast(detail.getString(R.string.download_foto_success)) })
         assertArrayEquals(URL(portal.baseUrl() + "files/gallery-ponte-vecchio.png").readBytes(), saved.readBytes())

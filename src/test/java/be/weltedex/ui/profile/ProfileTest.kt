@@ -58,7 +58,7 @@ class ProfileTest : AppTest() {
         }
     }
 
-    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)!!
+    private fun dialogView(id: Int): View = AppHost.dialogView(id)
 
     private fun dialogType(id: Int, text: String) {
         (dialogView(id) as TextView).text = text

@@ -83,10 +83,15 @@ class QRModuleTest : AppTest() {
         return main
     }
 
-    /** The label "Bus to Siena" opened from the list: its participants. */
+    /**
+     * The label "Bus to Siena" opened from the list: its participants, once the screen has settled (it asks for
+     * them twice when it opens, and a later answer would replace what a quicker tap asked for).
+     */
     private fun bus(): MainActivity = labels().also {
         tapRow(it.findViewById(R.id.qrCodeLabels)!!, "Bus to Siena")
-        assertTrue(waitFor { participants(it) == everyone })
+        val asked = { portal.requests().count { r -> r == "GET /api/v1/workspaces/265/excursions/101/qr_module/members" } }
+        assertTrue(waitFor { participants(it) == everyone && asked() >= 2 })
+        waitFor(1) { false }
     }
 
     private fun participants(main: Activity): List<String> = main.findViewById<RecyclerView>(R.id.rvParticipants)?.let { list ->
@@ -94,7 +99,7 @@ class QRModuleTest : AppTest() {
     } ?: emptyList()
 
     private fun pickInSheet(choice: String) {
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rcvStatus)!!, choice)
+        tapRow(AppHost.dialogView(R.id.rcvStatus) as RecyclerView, choice)
     }
 
     /** What the scanner hands back to the label screen when it read [code]. */
@@ -173,8 +178,14 @@ class QRModuleTest : AppTest() {
     }
 
     @Test
-    fun searchNarrowsTheList() {
+    fun filterAndSearchNarrowTheList() {
         val main = bus()
+        tap(main, R.id.tvStatusFilter)
+        pickInSheet("Checked out")
+        assertTrue(waitFor { participants(main) == listOf("Jonas Claes") })
+        tap(main, R.id.tvStatusFilter)
+        pickInSheet("None")
+        assertTrue(waitFor { participants(main) == everyone })
         type(main, R.id.edtSearchName, "lot")
         main.findViewById<TextView>(R.id.edtSearchName)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(waitFor { participants(main) == listOf("Lotte Maes") })
