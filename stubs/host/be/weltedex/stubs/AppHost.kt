@@ -13,6 +13,8 @@ import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
+import be.weltedex.R
+import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.splash.SplashActivity
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider
 import org.koin.core.context.stopKoin
@@ -80,6 +82,28 @@ object AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return current
+    }
+
+    /** A traveller's way in from the launcher: name and e-mail, then the journey's code; the screen it leads to. */
+    fun traveller(code: String = "TUSCANY27", name: String = "Ann Traveller", email: String = "ann@example.org"): Activity {
+        val login = launch()
+        type(login, R.id.userLogin_edt_userName, name)
+        type(login, R.id.userLogin_edt_userEmail, email)
+        tap(login, R.id.userLogin_tv_loginGo)
+        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
+        type(login, R.id.journeyCode_edt_code, code)
+        tap(login, R.id.journeyCode_tv_go)
+        return follow(login) { it is MainActivity }
+    }
+
+    /** The agent's way in from the login screen: e-mail and password; the screen it leads to within [seconds]. */
+    fun agent(login: Activity = launch(), password: String = "secret123", seconds: Int = 15): Activity {
+        tap(login, R.id.userLogin_tv_loginHere)
+        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
+        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
+        type(login, R.id.agentLogin_edt_password, password)
+        tap(login, R.id.agentLogin_tv_loginGo)
+        return follow(login, seconds) { it is MainActivity }
     }
 
     /** After each run: Koin is started again by the next application. */

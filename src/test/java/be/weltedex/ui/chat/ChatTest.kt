@@ -43,14 +43,7 @@ class ChatTest : AppTest() {
     private val group = "excursion_messages.101.conversations.7"
 
     private fun traveller(name: String, email: String): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, name)
-        type(login, R.id.userLogin_edt_userEmail, email)
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        return (AppHost.follow(login) { it is MainActivity } as MainActivity).also { main ->
+        return (AppHost.traveller("TUSCANY27", name, email) as MainActivity).also { main ->
             assertTrue(waitFor { "Tuscany Discovery" in screenText(main) })
         }
     }
@@ -140,7 +133,7 @@ class ChatTest : AppTest() {
         marcoPosts("Who is up for gelato?")
         assertTrue(waitFor { row(main, R.id.conversationList, "Who is up for gelato?") != null })
         val rv = main.findViewById<RecyclerView>(R.id.conversationList)!!
-        assertTrue("Tuscany group" in texts(rv.getChildAt(0)))
+        assertTrue(waitFor { "Tuscany group" in texts(rv.getChildAt(0)) })
     }
 
     @Test
@@ -212,13 +205,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun agentsChatServiceBroadcastsNewMessagesAndCountsThemUnread() {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, "secret123")
-        tap(login, R.id.agentLogin_tv_loginGo)
-        val main = AppHost.follow(login) { it is MainActivity }
+        val main = AppHost.agent()
         // Android creates the service that the main screen starts for agents
         val app = RuntimeEnvironment.getApplication()
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ChatConnectionServices::class.java.name }

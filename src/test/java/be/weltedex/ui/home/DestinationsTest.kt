@@ -13,9 +13,7 @@ import be.weltedex.R
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
-import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
-import be.weltedex.ui.home.activity.MainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -33,13 +31,7 @@ class DestinationsTest : AppTest() {
 
     /** A traveller redeems the code, opens the journey home and taps a tile of its menu. */
     private fun open(code: String, tile: String): Activity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        type(login, R.id.journeyCode_edt_code, code)
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity }
+        val main = AppHost.traveller(code)
         tap(main, R.id.menu_main_home)
         openRow(main, R.id.journeyHome_rv_menu, tile)
         return main

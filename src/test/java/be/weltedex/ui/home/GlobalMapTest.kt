@@ -40,14 +40,7 @@ class GlobalMapTest : AppTest() {
 
     /** A traveller redeems the code, opens the drawer and taps "Map"; the map shows the pins. */
     private fun map(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "FJORDS27")
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity } as MainActivity
+        val main = AppHost.traveller("FJORDS27") as MainActivity
         assertTrue(waitFor { "Norwegian Fjords Cruise" in screenText(main) })
         main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId = R.id.menu_main_profile
         val drawer = main.findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem)!!

@@ -16,10 +16,8 @@ import be.weltedex.R
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
-import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
 import be.weltedex.ui.home.activity.BaseWebActivity
-import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.JourneyMembersAdapter
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
 import be.weltedex.widget.viewpager.adapter.CustomImageSlider
@@ -37,13 +35,7 @@ class JourneyContentTest : AppTest() {
 
     /** A traveller redeems TUSCANY27 and opens a tile of the journey home. */
     private fun open(tile: String, code: String = "TUSCANY27"): Activity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        type(login, R.id.journeyCode_edt_code, code)
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity }
+        val main = AppHost.traveller(code)
         tap(main, R.id.menu_main_home)
         assertTrue(waitFor { names(main, R.id.journeyHome_rv_menu, R.id.homeMenu_name).contains(tile) })
         val menu = main.findViewById<RecyclerView>(R.id.journeyHome_rv_menu)!!
@@ -139,7 +131,7 @@ class JourneyContentTest : AppTest() {
 
         sortBy(main, R.id.softAlphabetical)
         assertTrue(waitFor { members(main).take(3) == listOf("Aaron Vos", "Arne De Smet", "Bert Janssens") })
-        assertEquals("Aaron Vos", names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).first())
+        assertTrue(waitFor { names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).firstOrNull() == "Aaron Vos" })
         sortBy(main, R.id.softOriginal)
         assertTrue(waitFor { members(main).take(3) == listOf("Bert Janssens", "Clara Peeters", "Arne De Smet") })
     }

@@ -10,9 +10,7 @@ import be.weltedex.R
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
-import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
-import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.widget.customview.OfflineView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,13 +26,7 @@ class JourneyHomeTest : AppTest() {
 
     /** A traveller redeems the code; the main screen's home tab shows the current journey. */
     private fun home(): Activity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity }
+        val main = AppHost.traveller()
         tap(main, R.id.menu_main_home)
         assertTrue(waitFor { tileNames(main) == tiles })
         return main

@@ -34,16 +34,7 @@ import org.robolectric.annotation.Config
 /** Jobs C: the main screen's tabs and drawer, My journeys, links and pushes; from the launcher. */
 @Config(qualifiers = "w400dp-h900dp") // a phone's screen: journey rows are 160dp high
 class MainScreenTest : AppTest() {
-    private fun traveller(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        return shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
-    }
+    private fun traveller(): MainActivity = shows(AppHost.traveller() as MainActivity, "Tuscany Discovery")
 
     private fun shows(main: MainActivity, text: String) = main.also { assertTrue(waitFor { text in screenText(it) }) }
     private fun stored() = runBlocking { get<JourneyDAO>(JourneyDAO::class.java).getAllJourneys() }
@@ -83,13 +74,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun agentListsWorkspaceJourneysAndSearchesThem() {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, "secret123")
-        tap(login, R.id.agentLogin_tv_loginGo)
-        val main = shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Andalusia Road Trip")
+        val main = shows(AppHost.agent() as MainActivity, "Andalusia Road Trip")
         assertFalse("Add journey" in screenText(main))
         type(main, R.id.appSearchView_edt_search, "fjord")
         assertTrue(waitFor { "Tuscany Discovery" !in screenText(main) })
@@ -163,7 +148,7 @@ class MainScreenTest : AppTest() {
         traveller()
         val push = Intent("message").putExtra("firebase.navigation", "navigation.chat.message").putExtra("conversation_id", 7)
         val main = shows(mainFrom(push), "Does anyone know a good trattoria in Siena?")
-        assertTrue(screenText(main).containsAll(listOf("Group chat", "I will bring the map of Florence.")))
+        assertTrue(waitFor { screenText(main).containsAll(listOf("Group chat", "I will bring the map of Florence.")) })
         assertTrue(waitFor { "POST /api/v1/workspaces/265/excursions/101/chats/messages/mark_as_read" in portal.requests() })
     }
 }

@@ -32,26 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs O: the notifications inbox and detail, the agent's notification settings, create and edit, the device token. */
 @Config(qualifiers = "w400dp-h900dp")
 class NotificationsTest : AppTest() {
-    private fun traveller(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        return shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
-    }
+    private fun traveller(): MainActivity = shows(AppHost.traveller() as MainActivity, "Tuscany Discovery")
 
-    private fun agent(): MainActivity {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, "secret123")
-        tap(login, R.id.agentLogin_tv_loginGo)
-        return shows(AppHost.follow(login) { it is MainActivity } as MainActivity, "Tuscany Discovery")
-    }
+    private fun agent(): MainActivity = shows(AppHost.agent() as MainActivity, "Tuscany Discovery")
 
     /** The agent opens Tuscany Discovery from the journey list, then its notification settings. */
     private fun agentSettings(): MainActivity {
@@ -138,7 +121,7 @@ class NotificationsTest : AppTest() {
     @Test
     fun agentSeesPendingAndSentNotifications() {
         val main = agentSettings()
-        assertEquals(2, rows(main, R.id.notificationHistory_rv).size)
+        assertTrue(waitFor { rows(main, R.id.notificationHistory_rv).size == 2 })
         assertTrue(rows(main, R.id.notificationHistory_rv).joinToString().contains("Welcome aboard"))
         assertTrue(waitFor { rows(main, R.id.notificationPending_rv).joinToString().contains("Meet at the bus") })
         assertEquals(1, rows(main, R.id.notificationPending_rv).size)

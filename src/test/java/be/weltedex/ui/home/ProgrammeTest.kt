@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.AppTest
@@ -17,7 +16,6 @@ import be.weltedex.R
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
-import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
 import be.weltedex.ui.home.activity.BaseWebActivity
 import be.weltedex.ui.home.activity.MainActivity
@@ -39,13 +37,7 @@ class ProgrammeTest : AppTest() {
 
     /** A traveller redeems the code and opens the "Programme" tile; the days arrive as tabs. */
     private fun programme(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity } as MainActivity
+        val main = AppHost.traveller() as MainActivity
         tap(main, R.id.menu_main_home)
         val menu = { main.findViewById<RecyclerView>(R.id.journeyHome_rv_menu) }
         assertTrue(waitFor { (menu()?.childCount ?: 0) > 2 })

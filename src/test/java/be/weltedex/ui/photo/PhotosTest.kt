@@ -19,7 +19,6 @@ import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.stubs.AppHost
 import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
-import be.weltedex.stubs.AppHost.type
 import be.weltedex.stubs.AppHost.waitFor
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
@@ -52,16 +51,7 @@ import org.robolectric.shadows.ShadowToast
 class PhotosTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun traveller(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        return AppHost.follow(login) { it is MainActivity } as MainActivity
-    }
+    private fun traveller(): MainActivity = AppHost.traveller() as MainActivity
 
     /** The drawer's row [name] opens that screen of the current journey. */
     private fun openFromDrawer(main: MainActivity, name: String) {
@@ -198,13 +188,7 @@ class PhotosTest : AppTest() {
 
     @Test
     fun anAgentRemovesAPhotoWhichThePortalAndTheGridDrop() {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, "secret123")
-        tap(login, R.id.agentLogin_tv_loginGo)
-        val main = AppHost.follow(login) { it is MainActivity } as MainActivity
+        val main = AppHost.agent() as MainActivity
         val journeys = main.findViewById<RecyclerView>(R.id.myJourney_rv)!!
         assertTrue(waitFor { row(journeys, "Tuscany Discovery") != null })
         row(journeys, "Tuscany Discovery")!!.findViewById<View>(R.id.myJourneyItem_dragLayout)!!.performClick()

@@ -26,28 +26,10 @@ import java.security.Permission
 
 /** Jobs P: the profile screen from the drawer's footer, as a traveller and as an agent. */
 class ProfileTest : AppTest() {
-    private fun shows(activity: Activity, id: Int) = waitFor { activity.findViewById<View>(id)?.isShown == true }
-
-    private fun traveller(): MainActivity {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        assertTrue(shows(login, R.id.journeyCode_edt_code))
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        return AppHost.follow(login) { it is MainActivity } as MainActivity
-    }
+    private fun traveller(): MainActivity = AppHost.traveller() as MainActivity
 
     /** Logs in as the agent from the login screen; the main screen when it worked. */
-    private fun agent(login: Activity, password: String): Activity {
-        tap(login, R.id.userLogin_tv_loginHere)
-        assertTrue(shows(login, R.id.agentLogin_edt_email))
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, password)
-        tap(login, R.id.agentLogin_tv_loginGo)
-        return AppHost.follow(login, 5) { it is MainActivity }
-    }
+    private fun agent(login: Activity, password: String): Activity = AppHost.agent(login, password, 5)
 
     /** The drawer's footer, reached through the menu tab, opens the profile. */
     private fun profile(main: Activity): ProfileActivity {

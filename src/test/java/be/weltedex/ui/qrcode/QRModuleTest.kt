@@ -68,13 +68,7 @@ class QRModuleTest : AppTest() {
 
     /** The agent logs in, opens Tuscany Discovery and its QR codes: the label list. */
     private fun labels(): MainActivity {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        waitFor { login.findViewById<View>(R.id.agentLogin_edt_email)?.isShown == true }
-        type(login, R.id.agentLogin_edt_email, "agent@weltedex.test")
-        type(login, R.id.agentLogin_edt_password, "secret123")
-        tap(login, R.id.agentLogin_tv_loginGo)
-        val main = AppHost.follow(login) { it is MainActivity } as MainActivity
+        val main = AppHost.agent() as MainActivity
         assertTrue(waitFor { "Tuscany Discovery" in screenText(main) })
         tapRow(main.findViewById(R.id.myJourney_rv)!!, "Tuscany Discovery", R.id.myJourneyItem_dragLayout)
         assertTrue(waitFor { main.findNavController(R.id.main_fragmentContainerView).currentDestination?.id == R.id.homeFragment })
@@ -202,14 +196,7 @@ class QRModuleTest : AppTest() {
 
     @Test
     fun travellersQrCodeDecodesToTheirId() {
-        val login = AppHost.launch()
-        type(login, R.id.userLogin_edt_userName, "Ann Traveller")
-        type(login, R.id.userLogin_edt_userEmail, "ann@example.org")
-        tap(login, R.id.userLogin_tv_loginGo)
-        waitFor { login.findViewById<View>(R.id.journeyCode_edt_code)?.isShown == true }
-        type(login, R.id.journeyCode_edt_code, "TUSCANY27")
-        tap(login, R.id.journeyCode_tv_go)
-        val main = AppHost.follow(login) { it is MainActivity } as MainActivity
+        val main = AppHost.traveller() as MainActivity
         assertTrue(waitFor { "Tuscany Discovery" in screenText(main) })
         openQrEntry(main)
         assertTrue(waitFor { main.findViewById<ImageView>(R.id.qrCodeImage)?.drawable is BitmapDrawable })
