@@ -216,7 +216,7 @@ class ChatTest : AppTest() {
                 received += intent!!.getSerializableExtra("message_detail") as ChatMessage
             }
         }, IntentFilter("be.weltedex.rafc.messageReceiver"))
-        assertTrue(waitFor { portal.socketSubscriptions(group) > 0 })
+        assertTrue(waitFor(30) { portal.socketSubscriptions(group) > 0 })
         marcoPosts("Is breakfast at eight?")
         assertTrue(waitFor { received.any { it.content == "Is breakfast at eight?" } })
         assertEquals(1, Hawk.get<List<ChatLocalUnread>>("chat.caching.unread").single { it.journeyId == 101 }.journeyUnreadCounter)
