@@ -94,12 +94,16 @@ class NotificationsTest : AppTest() {
         assertTrue(waitFor { listOf("15/01/2030", "09:45").all { it in screenText(main) } })
     }
 
+    /** The traveller's inbox tab, and the notification [title] opened there showing its [message]. */
+    private fun inboxDetail(title: String, message: String): MainActivity = traveller().also { main ->
+        main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId = R.id.menu_main_notifications
+        openRow(main, R.id.notification_rv, title)
+        shows(main, message)
+    }
+
     @Test
     fun travellerReadsNotificationAndDeletesIt() {
-        val main = traveller()
-        main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId = R.id.menu_main_notifications
-        openRow(main, R.id.notification_rv, "Welcome aboard")
-        shows(main, "Your Tuscany journey is ready in the app.")
+        val main = inboxDetail("Welcome aboard", "Your Tuscany journey is ready in the app.")
         tap(main, R.id.notificationDetail_tv_delete)
         assertTrue(main.getString(R.string.notification_confirm_delete) in dialogText())
         confirm()
@@ -109,10 +113,7 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun notificationLinksToItsJourneyHome() {
-        val main = traveller()
-        main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!.selectedItemId = R.id.menu_main_notifications
-        openRow(main, R.id.notification_rv, "Documents online")
-        shows(main, "The travel programme is now under Documents.")
+        val main = inboxDetail("Documents online", "The travel programme is now under Documents.")
         tap(main, R.id.notificationDetail_root_journey)
         assertTrue(at(main, R.id.homeFragment))
         shows(main, "Eight days of art, food and hills.")

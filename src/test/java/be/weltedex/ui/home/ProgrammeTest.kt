@@ -115,20 +115,22 @@ class ProgrammeTest : AppTest() {
         assertTrue(waitFor { pager(main).currentItem == 2 && "Free days" in dayText(main) })
     }
 
-    @Test
-    fun inAppLinkOpensItsDetail() {
-        val main = programme()
+    /** The programme's second day, chosen by its tab. */
+    private fun secondDay(): MainActivity = programme().also { main ->
         main.findViewById<SchemeTabLayout>(R.id.scheme_tabLayout)!!.getTabAt(1)!!.select()
         assertTrue(waitFor { dayText(main).any { it.startsWith("Meet at the Uffizi entrance.") } })
+    }
+
+    @Test
+    fun inAppLinkOpensItsDetail() {
+        val main = secondDay()
         tapLink(main, "https://portal.sample.example/places/1")
         assertTrue(waitFor { "Botticelli and more." in screenText(main) })
     }
 
     @Test
     fun phoneMailAndWebLinksOpenTheirApps() {
-        val main = programme()
-        main.findViewById<SchemeTabLayout>(R.id.scheme_tabLayout)!!.getTabAt(1)!!.select()
-        assertTrue(waitFor { dayText(main).any { it.startsWith("Meet at the Uffizi entrance.") } })
+        val main = secondDay()
 
         tapLink(main, "tel:+32470112233")
         started().let {
