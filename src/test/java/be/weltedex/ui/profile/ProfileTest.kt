@@ -163,6 +163,8 @@ class ProfileTest : AppTest() {
         assertTrue(login is LoginManagerActivity)
         assertTrue(portal.requests().containsAll(listOf("POST /api/v1/notifications/device/unsubscribe", "POST /api/v1/logout")))
         assertTrue(portal.deviceRegistrations().isEmpty())
+        // a new start from the launcher opens the login screen
+        assertTrue(AppHost.launch() is LoginManagerActivity)
     }
 
     @Test

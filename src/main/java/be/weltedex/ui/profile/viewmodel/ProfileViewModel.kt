@@ -7,6 +7,7 @@ import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.home.viewmodel.BaseViewModel
 import be.weltedex.utils.extensions.getCurrentAppLanguage
 import be.weltedex.utils.extensions.getUUID
@@ -89,6 +90,7 @@ class ProfileViewModel(
     fun logOut() {
         apiRepository.agentAdminLogout()
             .onEach {
+                if (it.status == RequestStatus.SUCCESS) clearAppData()
                 // The cast widens the repository's resource type so it fits the shared
                 // Resource<Any> LiveData.
                 logoutResponse.postValue(it as Resource<Any>?)
@@ -164,7 +166,11 @@ class ProfileViewModel(
     }
 
     private fun clearAppData() {
-
+        // What the agent's login stored (UserViewModel, ApiRepository), so the next start opens the login screen.
+        Hawk.delete("user_detail")
+        Hawk.delete("is_traveler_agent")
+        Hawk.delete("CURRENT_JOURNEY_DETAIL")
+        Hawk.delete("user_token")
     }
 
 }
