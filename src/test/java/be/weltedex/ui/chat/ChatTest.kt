@@ -100,6 +100,9 @@ class ChatTest : AppTest() {
         tap(main, R.id.startPage_img_accessChat)
         assertTrue(waitFor(30) { row(main, R.id.conversationList, "Tuscany group") != null })
         assertTrue(portal.chat("users").any { it["name"].asString == "Ben Newman" && it["email"].asString == "ben@example.org" })
+        // back from the conversations passes the start page, which would open them again
+        main.onBackPressed()
+        assertTrue(waitFor { main.findNavController(R.id.main_fragmentContainerView).currentDestination?.id == R.id.homeFragment })
     }
 
     @Test

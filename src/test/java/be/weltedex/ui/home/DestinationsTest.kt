@@ -113,6 +113,12 @@ class DestinationsTest : AppTest() {
     fun thePlacesFilterKeepsTheChosenCategories() {
         val main = open("TUSCANY27", "Places of interest")
         assertTrue(waitFor { screenText(main).containsAll(listOf("Museum", "Restaurant")) })
+        // the list keeps following the filter after a place's detail and back
+        row(main.findViewById(R.id.placesOfInterest_rv)!!, "Museum")!!.findViewById<View>(R.id.placeOfInterest_root_parent).performClick()
+        openRow(main, R.id.placeOfInterest_rv, "Uffizi Gallery")
+        assertTrue(waitFor { screenText(main).contains("Botticelli and more.") })
+        main.onBackPressed()
+        assertTrue(waitFor { screenText(main).containsAll(listOf("Museum", "Restaurant")) })
         tap(main, R.id.highLightFilter)
         val options = AppHost.dialogView(R.id.menuRv) as RecyclerView
         row(options, "Restaurant")!!.findViewById<View>(R.id.itemFilter_img_checked).performClick()

@@ -94,6 +94,9 @@ class GlobalMapTest : AppTest() {
         val offset = 55 * main.resources.displayMetrics.density
         touch(root, point.x - window.width / 2f + at[0] + more.width / 2f, point.y - window.height - offset + at[1] + more.height / 2f)
         assertTrue(waitFor { "A night ashore under the northern sky." in screenText(main) })
+        // back on the map, the pins stand on the map it shows now
+        main.onBackPressed()
+        assertTrue(waitFor { mapView(main)?.map?.markers?.size == 4 })
     }
 
     @Test

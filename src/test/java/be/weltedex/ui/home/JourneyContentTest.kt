@@ -132,6 +132,11 @@ class JourneyContentTest : AppTest() {
         sortBy(main, R.id.softAlphabetical)
         assertTrue(waitFor { members(main).take(3) == listOf("Aaron Vos", "Arne De Smet", "Bert Janssens") })
         assertTrue(waitFor { names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).firstOrNull() == "Aaron Vos" })
+        // the list keeps following the sort after a member's detail and back
+        tapRow(main, "Clara Peeters")
+        assertTrue(shows(main, "clara@example.test"))
+        main.onBackPressed()
+        assertTrue(waitFor { main.findViewById<View>(R.id.filterIcon)?.isShown == true })
         sortBy(main, R.id.softOriginal)
         assertTrue(waitFor { members(main).take(3) == listOf("Bert Janssens", "Clara Peeters", "Arne De Smet") })
     }

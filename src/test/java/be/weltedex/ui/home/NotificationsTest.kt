@@ -152,9 +152,15 @@ class NotificationsTest : AppTest() {
         // back on the detail, which shows the edited notification
         assertTrue(waitFor { at(main, R.id.notificationDetailFragment) && "The wine tasting starts at ten." in screenText(main) })
 
+        val reloads = { portal.requests().count { it == "GET /api/v1/notifications/pending" } }
+        val before = reloads()
         tap(main, R.id.notificationDetail_tv_delete)
         confirm()
         assertTrue(waitFor { rows(main, R.id.notificationPending_rv).joinToString().let { "Meet at the bus" in it && "Wine tasting" !in it } })
+        // the edit and the delete each reload the tab; the later answer replaces the list too
+        assertTrue(waitFor { reloads() >= before + 2 })
+        waitFor(1) { false }
+        assertEquals(1, rows(main, R.id.notificationPending_rv).count { "Meet at the bus" in it })
     }
 
     @Test

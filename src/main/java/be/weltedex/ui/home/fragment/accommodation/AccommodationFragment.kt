@@ -72,7 +72,9 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
     }
 
     private fun registerDataObserverChange() {
-        mAccommodationViewModel.mAccommodationResponse.observe(viewLifecycleOwner) {
+        // Observed with the fragment as owner: layoutLoader runs once, and the view comes back
+        // from a detail with the same binding.
+        mAccommodationViewModel.mAccommodationResponse.observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -99,7 +101,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                 else -> {}
             }
         }
-        mAccommodationViewModel.workSpaceSetting.observe(viewLifecycleOwner) {
+        mAccommodationViewModel.workSpaceSetting.observe(this) {
             // The period colour must be a string Color.parseColor accepts, such as "#RRGGBB", or
             // parsing throws.
             if (it !== null && it.journeyPagesColorBlockPeriod !== null) {

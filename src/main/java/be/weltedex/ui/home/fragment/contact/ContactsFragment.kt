@@ -82,9 +82,10 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
     }
 
     private fun onDataObserverChange() {
-        // Observed with viewLifecycleOwner so updates stop when the view is torn down, which keeps
-        // the requireView calls below valid.
-        mConViewModel.contactResponse.observe(viewLifecycleOwner, { result ->
+        // Observed with the fragment as owner: layoutLoader runs once, and the view comes back from
+        // a contact's detail with the same binding. Updates stop while the fragment is stopped,
+        // which keeps the requireView calls below valid.
+        mConViewModel.contactResponse.observe(this, { result ->
             when (result.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -113,7 +114,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
         })
         // An unparsable colour string is dropped by runCatching, so the rows keep their current
         // background.
-        mConViewModel.workSpaceSetting.observe(viewLifecycleOwner, {
+        mConViewModel.workSpaceSetting.observe(this, {
             it?.also { setting ->
                 setting.journeyPagesColorBlockPhone?.apply {
                     runCatching { Color.parseColor(this) }

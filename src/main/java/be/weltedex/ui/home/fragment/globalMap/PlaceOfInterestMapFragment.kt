@@ -118,18 +118,6 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
             BarUtils.addMarginTopEqualStatusBarHeight(this)
             setOnClickListener { openFilterDialog() }
         }
-
-        //load map
-        mapFragment.getMapAsync { it ->
-            googleMap = it
-            mBinding.rootGoogleMap.init(it, ConvertUtils.dp2px(55f))
-
-            customSnippet(it)
-
-            // Permission is requested only after the map exists, because the granted path needs
-            // googleMap to turn on the my-location layer.
-            requestLocationPermission()
-        }
     }
 
     private fun openFilterDialog() {
@@ -145,6 +133,20 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        //load map: the map fragment makes a new map each time this view comes back from the back
+        //stack, so this one is taken up again, with the locations already loaded
+        mapFragment.getMapAsync { it ->
+            googleMap = it
+            mBinding.rootGoogleMap.init(it, ConvertUtils.dp2px(55f))
+
+            customSnippet(it)
+            viewModel.locationOnJourney.value?.takeIf { l -> l.isNotEmpty() }?.showMarker(googleMap = it)
+
+            // Permission is requested only after the map exists, because the granted path needs
+            // googleMap to turn on the my-location layer.
+            requestLocationPermission()
+        }
 
         with(viewModel) {
             singleEvent.observe(viewLifecycleOwner, EventObserver {
@@ -229,7 +231,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
                             }
 
                             // The inflated view is handed to rootGoogleMap together with the
-                            // marker, which was initialised with a 55dp offset in layoutLoader.
+                            // marker, which was initialised with a 55dp offset with the map.
                             // The snippet buttons below rely on this for their touch listeners.
                             mBinding.rootGoogleMap.setMarkerWithInfoWindow(marker, this)
                             return this

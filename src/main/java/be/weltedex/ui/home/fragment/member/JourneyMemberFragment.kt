@@ -99,12 +99,13 @@ class JourneyMemberFragment : BaseFragment<FragmentJourneyMemberBinding>(), OnIt
 
     /**Registering when data changes in ViewModel**/
     private fun registerDataObserverChange() {
-
-        mJourneyMemberViewMode.memberAds.observe(viewLifecycleOwner) { processMemberAds(it) }
+        // Observed with the fragment as owner: layoutLoader runs once, and the view comes back
+        // from a member's detail with the same binding.
+        mJourneyMemberViewMode.memberAds.observe(this) { processMemberAds(it) }
         // The list is copied to a mutable one so the diff callback can work with the adapter's own
         // copy.
-        mJourneyMemberViewMode.membersResponse.observe(viewLifecycleOwner) { mJourneyMembersAdapter.setDiffNewData(it.toMutableList()) }
-        mJourneyMemberViewMode.memberEvent.observe(viewLifecycleOwner , EventObserver{
+        mJourneyMemberViewMode.membersResponse.observe(this) { mJourneyMembersAdapter.setDiffNewData(it.toMutableList()) }
+        mJourneyMemberViewMode.memberEvent.observe(this, EventObserver{
 
             when(it) {
                 is JourneyMemberEvent.ShowMessage -> {
@@ -130,7 +131,7 @@ class JourneyMemberFragment : BaseFragment<FragmentJourneyMemberBinding>(), OnIt
             }
         })
 
-        mJourneyMemberViewMode.workSpaceSetting.observe(viewLifecycleOwner) { applyColorForSpecialTemplate(it) }
+        mJourneyMemberViewMode.workSpaceSetting.observe(this) { applyColorForSpecialTemplate(it) }
 
 
     }

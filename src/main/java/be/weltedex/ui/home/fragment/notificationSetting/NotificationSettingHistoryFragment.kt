@@ -136,7 +136,8 @@ class NotificationSettingHistoryFragment: BaseFragment<FragmentNotificationsHist
     @Suppress("UNCHECKED_CAST")
     private fun handleNotificationResponse(response: Resource<DataResponsePaging<NotificationResponse>>) {
         response.data?.let { data ->
-            if (mNotificationsAdapter.itemCount == 0 || mBinding.notificationHistoryRefresh.isRefreshing || isForceReload) {
+            // A first page always replaces the list, even when two reloads answer one after the other.
+            if (data.currentPage == 1 || mNotificationsAdapter.itemCount == 0 || mBinding.notificationHistoryRefresh.isRefreshing || isForceReload) {
                 isForceReload = false
                 mBinding.notificationHistoryRefresh.isRefreshing = false
                 mNotificationsAdapter.setNewInstance(data.data?.toMutableList())
@@ -150,7 +151,7 @@ class NotificationSettingHistoryFragment: BaseFragment<FragmentNotificationsHist
             if (data.data?.size ?: 0 < 15) {
                 mNotificationsAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
-                mPage += 1
+                mPage = data.currentPage + 1
                 mNotificationsAdapter.loadMoreModule.loadMoreComplete()
             }
         }

@@ -101,7 +101,9 @@ class NotificationSettingPendingFragment :
 
     private fun handleNotificationResponse(response: Resource<DataResponsePaging<NotificationResponse>>) {
         response.data?.let { notificationResponse ->
-            if (mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing && !isForceReload) {
+            // A first page always replaces the list: two reloads may start at once (a delete after
+            // an edit signals twice), and the later answer is no further page.
+            if (notificationResponse.currentPage > 1 && mNotificationsAdapter.itemCount != 0 && !requireView().findViewById<SwipeRefreshLayout>(R.id.notificationPending_refresh).isRefreshing && !isForceReload) {
                 //load more
                 mNotificationsAdapter.addData(notificationResponse.data?.toMutableList() ?: emptyList())
             } else {
@@ -117,7 +119,7 @@ class NotificationSettingPendingFragment :
             if ((notificationResponse.data?.size ?: 0) < 15) {
                 mNotificationsAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
-                mPage++
+                mPage = notificationResponse.currentPage + 1
                 mNotificationsAdapter.loadMoreModule.loadMoreComplete()
             }
         }

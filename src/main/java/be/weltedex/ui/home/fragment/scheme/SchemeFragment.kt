@@ -83,7 +83,9 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
     }
 
     private fun registerDataObserverChange() {
-        mJourneySchemeViewModel.schemeResponse.observe(viewLifecycleOwner) {
+        // Observed with the fragment as owner: layoutLoader runs once, and the view comes back
+        // from a day's link with the same binding.
+        mJourneySchemeViewModel.schemeResponse.observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     handleRequestSchemeSuccess(it)
@@ -103,7 +105,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
             }
         }
 
-        mJourneySchemeViewModel.workSpaceSetting.observe(viewLifecycleOwner) {
+        mJourneySchemeViewModel.workSpaceSetting.observe(this) {
             run {
                 it?.let {
                     applyColorForSpecialTemplate(it)

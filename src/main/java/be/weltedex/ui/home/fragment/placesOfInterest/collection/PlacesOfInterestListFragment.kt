@@ -122,11 +122,12 @@ class PlacesOfInterestListFragment :
     }
 
     private fun registerDataObserverChange() {
-        // Observers are registered once the fragment first reaches the resumed state and are bound
-        // to the view lifecycle, so they stop with the view rather than with the fragment.
+        // Observers are registered once the fragment first reaches the resumed state. They take the
+        // fragment as owner: layoutLoader runs once, and the view comes back from a detail with the
+        // same binding.
         lifecycleScope.launchWhenResumed {
 
-            viewModel.placesOfInterest.observe(viewLifecycleOwner) {
+            viewModel.placesOfInterest.observe(this@PlacesOfInterestListFragment) {
                 // The colour scheme is set before the new list is handed over, so the rows bound
                 // by setNewInstance already use it.
                 mPlacesOfInterestListAdapter.setColorScheme(viewModel.colorScheme)
@@ -135,7 +136,7 @@ class PlacesOfInterestListFragment :
                 mPlacesOfInterestListAdapter.setNewInstance(it?.toMutableList())
             }
 
-            viewModel.filtered.observe(viewLifecycleOwner) {
+            viewModel.filtered.observe(this@PlacesOfInterestListFragment) {
                 if (it) {
                     mBinding.highLightFilter.setImageResource(R.drawable.ic_filtered)
                 } else {
@@ -143,7 +144,7 @@ class PlacesOfInterestListFragment :
                 }
             }
 
-            viewModel.placesOfInterestResponse.observe(viewLifecycleOwner) {
+            viewModel.placesOfInterestResponse.observe(this@PlacesOfInterestListFragment) {
                 when (it.status) {
                     RequestStatus.SUCCESS -> {
                         // On success and on error the loading dialog and the refresh spinner are
@@ -170,7 +171,7 @@ class PlacesOfInterestListFragment :
                 }
             }
 
-            viewModel.workSpaceSetting.observe(viewLifecycleOwner) {
+            viewModel.workSpaceSetting.observe(this@PlacesOfInterestListFragment) {
                 applyColorForSpecialTemplate(it)
                 // Assigned after applyColorForSpecialTemplate so the template colour is applied
                 // even when the setting or its colour is null; in that case the early return keeps
