@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,31 +20,49 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class ChatSocketStandIn {
 
-    private final SocketIOServer server;
-    private final int port;
     private final Map<String, Integer> subscriptions = new ConcurrentHashMap<>();
+    private SocketIOServer server;
+    private int port;
 
-    ChatSocketStandIn() {
+    /**
+     * A port found free can be taken before the server binds it (by another socket of the machine, or by one that a
+     * test's connection left in TIME_WAIT), so a failed bind tries another port.
+     */
+    void start() {
+        for (int attempt = 1; ; attempt++) {
+            server = create(freePort());
+            try {
+                server.start();
+                return;
+            } catch (Exception e) {
+                server.stop();
+                if (attempt == 5 || !(e instanceof BindException)) throw e;
+            }
+        }
+    }
+
+    private int freePort() {
         try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
+            return port = free.getLocalPort();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private SocketIOServer create(int port) {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
         config.setBossThreads(1);
         config.setWorkerThreads(2);
-        server = new SocketIOServer(config);
+        config.getSocketConfig().setReuseAddress(true);
+        SocketIOServer server = new SocketIOServer(config);
         server.addEventListener("subscribe", Map.class, (client, data, ack) -> {
             client.joinRoom(String.valueOf(data.get("channel")));
             subscriptions.merge(String.valueOf(data.get("channel")), 1, Integer::sum);
         });
         server.addEventListener("unsubscribe", Map.class, (client, data, ack) -> client.leaveRoom(String.valueOf(data.get("channel"))));
-    }
-
-    void start() {
-        server.start();
+        return server;
     }
 
     void stop() {
