@@ -76,12 +76,12 @@ object AccommodationBinding {
         // Start and end dates null
         if (startDate == null && endDate == null) return
 
-        // Only endDate is checked here, so startDate may be null when only endDate is set.
-        val html = if (endDate == null) {
+        // Only start or end date is not null: the single template uses whichever is set.
+        val html = if (startDate == null || endDate == null) {
             context.resources.getString(
                 R.string.accommodation_format_from_to_date_single_detail,
-                TimeUtils.date2String(startDate, "dd MMM"),
-                TimeUtils.date2String(startDate, "yyyy")
+                TimeUtils.date2String(startDate ?: endDate, "dd MMM"),
+                TimeUtils.date2String(startDate ?: endDate, "yyyy")
             )
 
         } else {
