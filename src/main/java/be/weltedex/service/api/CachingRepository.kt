@@ -178,13 +178,13 @@ class CachingRepository(
                 }
             }
 
-            // File downloads run concurrently, one coroutine per distinct URL; runCatching keeps
-            // one failure from throwing out of getAllDetail, but the remaining results are
-            // discarded.
+            // File downloads run concurrently, one coroutine per distinct URL; each download
+            // catches its own failure, so one failure neither cancels the others nor throws out
+            // of getAllDetail.
             runCatching {
                 filesUrlLst
                     .filterNotNull().distinct()
-                    .map { async { GetAllDetailDownloadLambda(this@CachingRepository, it)(this) } }
+                    .map { async { runCatching { GetAllDetailDownloadLambda(this@CachingRepository, it)(this) } } }
                     .awaitAll()
             }
         }
