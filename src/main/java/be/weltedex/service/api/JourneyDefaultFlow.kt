@@ -77,7 +77,11 @@ internal fun ApiRepository.getJourneyDefault(
                 journeyDAO.updateJourney(it)
             }
         }
-        Hawk.put("Journey.load_default", true)
+        if (journeyExamplesResult.status == RequestStatus.SUCCESS &&
+            (resultsJourneyDetail.isEmpty() || journeysToStore.isNotEmpty())
+        ) {
+            Hawk.put("Journey.load_default", true)
+        }
     }
 
     // Emitted from the local store in both branches, so the list reflects stored data rather than
