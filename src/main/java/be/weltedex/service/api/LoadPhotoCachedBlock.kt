@@ -49,13 +49,13 @@ fun loadPhotoCachedBlock(page: Int): Response<ApiResponseBound<DataResponsePagin
         // failed.
         val totalResults = attachmentFiles?.size ?: 0
 
-        // The response always reports page 1 whatever page was requested.
+        // The response reports the requested page and the last page that holds cached files.
         return Response.success(
                 boundAttachments.copy(
                         data = responsePaging.copy(
-                                lastPage = 1,
+                                lastPage = ((totalResults + displays - 1) / displays).coerceAtLeast(1),
                                 data = attachmentsDisplay,
-                                currentPage = 1,
+                                currentPage = page,
                                 perPage = displays,
                                 total = totalResults
                         )
