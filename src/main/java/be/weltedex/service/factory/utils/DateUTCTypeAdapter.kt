@@ -38,10 +38,12 @@ internal class DateUTCTypeAdapter : TypeAdapter<Date?>() {
     }
 
     override fun write(out: JsonWriter?, value: Date?) {
-        // Null dates write nothing.
+        // Null dates are written as JSON null.
         if (value != null)
             out?.value(
                 format.format(value)
             )
+        else
+            out?.nullValue()
     }
 }
