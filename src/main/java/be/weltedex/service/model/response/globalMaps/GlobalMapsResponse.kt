@@ -15,16 +15,16 @@ import java.io.Serializable
  * entries are shown until deselected.
  */
 data class GlobalMapsResponse(
-        @SerializedName("id") val id: Int,
-        @SerializedName("excursion_id") val excursionId: Int,
+        @SerializedName("id") val id: Int = 0,
+        @SerializedName("excursion_id") val excursionId: Int = 0,
 
-        @SerializedName("address") val address: String?,
-        @SerializedName("title") val title: String?,
-        @SerializedName("type") val type: String?,
-        @SerializedName("images") val images: List<Attachment>?,
-        @SerializedName("lat") val lat: Double?,
-        @SerializedName("lng") val lng: Double?,
-        @SerializedName("category") val category: Category?,
+        @SerializedName("address") val address: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("images") val images: List<Attachment>? = null,
+        @SerializedName("lat") val lat: Double? = null,
+        @SerializedName("lng") val lng: Double? = null,
+        @SerializedName("category") val category: Category? = null,
         @Expose var isSelected: Boolean = true
 ) : Serializable {
 
