@@ -41,12 +41,12 @@ data class NotificationResponse(
     private val createdTime: Date? get() = TimeUtils.string2Date(createdAt, "yyyy-MM-dd HH:mm:ss")
 
     /**
-     * startDateTime may be null; dateString and timeString pass it to date2String unchecked,
-     * unlike getDateFormat.
+     * startDateTime may be null; dateString and timeString then return an empty string,
+     * like getDateFormat.
      */
-    val dateString: String get() = TimeUtils.date2String(startDateTime, "dd/MM/yyyy")
+    val dateString: String get() = startDateTime?.let { TimeUtils.date2String(it, "dd/MM/yyyy") } ?: ""
 
-    val timeString: String get() = TimeUtils.date2String(startDateTime, "HH:mm")
+    val timeString: String get() = startDateTime?.let { TimeUtils.date2String(it, "HH:mm") } ?: ""
 
     val timeByNow: String
         get() {
