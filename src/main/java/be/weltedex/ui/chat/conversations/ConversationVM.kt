@@ -202,15 +202,19 @@ class ConversationVM(
         if (isSocketConnecting || isSocketConnected) return
         isSocketConnecting = true
         val echo = Echo(getEchoOptions())
+        _laravelEcho = echo
         echo.connect({
-            isSocketConnected = true
-            isSocketConnecting = false
+            if (_laravelEcho === echo) {
+                isSocketConnected = true
+                isSocketConnecting = false
+            }
         }, {
-            isSocketConnected = false
-            isSocketConnecting = false
+            if (_laravelEcho === echo) {
+                isSocketConnected = false
+                isSocketConnecting = false
+            }
             LogUtils.e("Connect conversation socket failed")
         })
-        _laravelEcho = echo
     }
 
     fun registerConversationSocketEvent() {
