@@ -149,7 +149,8 @@ class CreateConversationFragment :
                         mActivity?.showMessage(message = event.message)
                     }
                     is CreateConversationEvent.UploadBannerCompleted -> {
-                        // After the banner upload finishes, the screen closes.
+                        // The screen closes only once the banner upload has completed.
+                        if (!event.isCompleted) return@EventObserver
                         findNavController().popBackStack()
                     }
                 }
