@@ -97,9 +97,12 @@ class MessageAdapter :
     }
 
     private fun loadAvatar(imageView: ImageView, avatarUrl: String?) {
-        // A null URL leaves the recycled view's previous image in place; only a failed load shows
-        // the profile icon.
-        if (avatarUrl == null) return
+        // A null URL or a failed load shows the profile icon.
+        if (avatarUrl == null) {
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageResource(R.drawable.ic_profile)
+            return
+        }
         Glide.with(imageView).load(avatarUrl).apply(
             RequestOptions().fallback(R.drawable.ic_profile)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
