@@ -179,8 +179,9 @@ class MessageVM(
             }.onEach {
                 // Sending reconnects the socket when it has dropped, so later incoming messages
                 // still arrive.
-                if (!isSocketConnected) {
+                if (!isSocketConnected && !isSocketConnecting) {
                     registerSocket()
+                    registerConversationSocketEvent()
                 }
             }.launchIn(viewModelScope)
         }
@@ -219,20 +220,23 @@ class MessageVM(
 
     fun addMessage(message: ChatMessage?) {
         if (message == null) return
-        val mutableList = _message.value.orEmpty().toMutableList()
-        // Own messages are matched by params.localId, so the optimistic copy and the later server
-        // or socket echo carrying the same link id are not both inserted; other senders' messages
-        // are always inserted.
-        if (getSenderId() == message.senderId) {
-            if (mutableList.none { it.params?.localId == message.params?.localId }) {
-                // Index 0 is the newest end of the list.
+        // Runs on the main thread because this also runs from socket callbacks that may be off it;
+        // each call reads the list left by the previous one.
+        viewModelScope.launch {
+            val mutableList = _message.value.orEmpty().toMutableList()
+            // Own messages are matched by params.localId, so the optimistic copy and the later server
+            // or socket echo carrying the same link id are not both inserted; other senders' messages
+            // are always inserted.
+            if (getSenderId() == message.senderId) {
+                if (mutableList.none { it.params?.localId == message.params?.localId }) {
+                    // Index 0 is the newest end of the list.
+                    mutableList.add(0, progressMessage(message))
+                }
+            } else {
                 mutableList.add(0, progressMessage(message))
             }
-        } else {
-            mutableList.add(0, progressMessage(message))
+            _message.value = mutableList
         }
-        // postValue because this also runs from socket callbacks that may be off the main thread.
-        _message.postValue(mutableList)
     }
 
     fun markReadNewChat() {
@@ -345,8 +349,13 @@ class MessageVM(
 
     private fun unRegisterSocket() {
         _laravelEcho?.apply {
-            if (isConnected()) disconnect()
+            disconnect()
         }
+    }
+
+    override fun onCleared() {
+        unRegisterSocket()
+        super.onCleared()
     }
 
     /**
@@ -357,6 +366,7 @@ class MessageVM(
         if (isSocketConnecting) return
         if (isSocketConnected) return
         isSocketConnecting = true
+        unRegisterSocket()
         val echo = Echo(getEchoOptions())
         echo.connect({
             isSocketConnected = true
