@@ -96,9 +96,10 @@ open class AccessChatFragment : BaseFragment<AccessChatFragmentBinding>(), View.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Observers are attached only once the fragment is resumed, because viewLifecycleOwner is
+        // Observers are attached each time a view lifecycle owner exists, because viewLifecycleOwner is
         // unavailable during onCreate itself. EventObserver delivers each event once.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner ?: return@observe
             viewModel.startPageEvent.observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     AccessChatEvent.Idle -> {
