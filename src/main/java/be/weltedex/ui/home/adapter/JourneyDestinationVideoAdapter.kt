@@ -146,7 +146,9 @@ class JourneyDestinationVideoAdapter(
             // With no direct source (YouTube, Vimeo or unknown links) the tap is passed to the
             // caller to play elsewhere.
             holder.videoPlayerItem.setOnClickListener {
-                if (holder.videoPlayerView.source.isNullOrEmpty()) {
+                if (holder.videoPlayerView.source.isNullOrEmpty() ||
+                    attachment.fullPath?.lowercase(Locale.getDefault())?.contains(".mp4") != true
+                ) {
                     onPlayViewAction(attachment)
                 } else {
                     // Both branches end up playing; a tap while already playing restarts from the
