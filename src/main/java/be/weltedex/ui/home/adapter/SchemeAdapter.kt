@@ -91,10 +91,11 @@ class SchemeAdapter(
         }
 
         if (item.getFullAttachment().isNullOrEmpty()) {
-            // The links list is hidden when there are no attachments but is not made visible again
-            // in the other branch, so a recycled holder can stay hidden.
+            // The links list is hidden when there are no attachments and made visible again in the
+            // other branch, so a recycled holder shows its links.
             holder.journeyLinkRecyclerView.visibility = View.GONE
         } else {
+            holder.journeyLinkRecyclerView.visibility = View.VISIBLE
             attachmentBlockBackground?.let { holder.journeyLinksAdapter.setAttachmentBlockBackground(it) }
             holder.journeyLinksAdapter.setDiffNewData(item.getFullAttachment().filterNotNull().toMutableList())
         }
