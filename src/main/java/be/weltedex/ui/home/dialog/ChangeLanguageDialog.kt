@@ -28,9 +28,9 @@ internal fun MaterialDialog.changeLanguageDialog(
     this.getCustomView()?.also { view ->
         DataBindingUtil.bind<DialogChangeLanguageBinding>(view)?.also { binding ->
             binding.changeLanguageTvAccept.setSettingColor(settingColor)
-            // Starts as "en" even when another language is preselected, so accepting without
-            // tapping a row reports "en".
-            var languageKey = "en"
+            // Starts as the current app language, so accepting without tapping a row reports
+            // the preselected language.
+            var languageKey = currentAppLanguage
             val adapter = ChangeLanguageAdapter()
             // The list is built fresh on each call, with the current app language already marked
             // as selected.
