@@ -55,7 +55,7 @@ fun MaterialDialog.changeNameOrEmailDialog(
                 }
             }
             // type 2 edits plain text, any other type edits an e-mail address
-            binding.nameOrEmailEdtInput.setInputType(if (type == 2) InputType.TYPE_CLASS_TEXT else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            binding.nameOrEmailEdtInput.setInputType(if (type == 2) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
     }
     return this@changeNameOrEmailDialog
