@@ -422,6 +422,11 @@ class AccommodationDetailFragment :
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Uses view?. because the view may already be gone here, while onResume and onPause run
         // with the view attached.
