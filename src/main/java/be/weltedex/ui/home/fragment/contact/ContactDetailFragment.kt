@@ -68,7 +68,11 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(),
         mMainViewModel.workSpaceSetting.observe(this, {
             it?.also { setting ->
                 setting.journeyPagesColorBlockPhone?.apply {
-                    requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber).setBackgroundColor(Color.parseColor(this))
+                    // An empty or malformed colour is skipped, as on the contact list.
+                    runCatching { Color.parseColor(this) }
+                        .onSuccess { color ->
+                            requireView().findViewById<AppCompatTextView>(R.id.memberDetail_tv_phoneNumber).setBackgroundColor(color)
+                        }
                 }
                 applyColorForSpecialTemplate(setting)
             }
