@@ -348,6 +348,11 @@ class JourneyDestinationDetailFragment :
         super.onPause()
     }
 
+    override fun onDestroyView() { // mapView
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     /**
      * Uses view? rather than requireView() because the view can already be gone by onDestroy, and
      * requireView() would throw there.
