@@ -66,12 +66,16 @@ class FlightFragment : BaseFragment<FragmentFlightBinding>(), OnItemChildClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This block runs once, on the first resume, when viewLifecycleOwner exists. The page
-        // reset comes after the observers so the first results reach them.
+        // Observers are registered for every new view lifecycle. The page reset runs once, on
+        // the first resume, after the observers so the first results reach them.
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner?.let {
+                viewModel.flightGalleries.observe(it, ::showGalleries)
+                viewModel.flightResponse.observe(it, ::handleResponse)
+                viewModel.flightEvent.observe(it, EventObserver(::handleEvent))
+            }
+        }
         lifecycleScope.launchWhenResumed {
-            viewModel.flightGalleries.observe(viewLifecycleOwner, ::showGalleries)
-            viewModel.flightResponse.observe(viewLifecycleOwner, ::handleResponse)
-            viewModel.flightEvent.observe(viewLifecycleOwner, EventObserver(::handleEvent))
             viewModel.resetPage()
         }
     }
