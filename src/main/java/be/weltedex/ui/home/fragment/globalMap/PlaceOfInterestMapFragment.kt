@@ -311,6 +311,7 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
 
     private fun List<GlobalMapsResponse>.showMarker(googleMap: GoogleMap) {
         with(LatLngBounds.Builder()) {
+            var hasLocation = false
             forEach {
                 // Items without a location get neither a marker nor a place in the camera bounds.
                 val location = it.getLocation() ?: return@forEach
@@ -323,7 +324,10 @@ class PlaceOfInterestMapFragment : BaseFragment<FragmentPlacesOfInterestMapBindi
                 }.also { marker -> googleMap.addMarker(marker) }
 
                 include(location)
+                hasLocation = true
             }
+
+            if (!hasLocation) return
 
             // The padding is 15% of the app screen width on every side. For example, a 1080 px
             // wide screen gives 162 px.
