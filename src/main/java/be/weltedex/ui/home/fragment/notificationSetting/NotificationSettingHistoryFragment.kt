@@ -118,10 +118,10 @@ class NotificationSettingHistoryFragment: BaseFragment<FragmentNotificationsHist
 
         }
 
-        // Every journey change triggers a load with the current mPage, which is not reset here.
+        // Every journey change triggers a reload from the first page.
         mMainViewModel.currentJourney.observe(this) { currentJourney ->
             mCurrentJourney = currentJourney
-            loadMyHistoryNotification()
+            reloadMyHistoryNotification()
         }
 
         mMainViewModel.workSpaceSetting.observe(this) {
