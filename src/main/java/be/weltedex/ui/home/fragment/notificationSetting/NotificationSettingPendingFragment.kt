@@ -164,7 +164,8 @@ class NotificationSettingPendingFragment :
         mMainViewModel.currentJourney.observe(this) {
             mCurrentJourney = it
 
-            // Each journey change loads with the current mPage, which is not reset here.
+            // Each journey change loads from the first page.
+            mPage = 1
             loadMyPendingNotification()
         }
 
