@@ -78,13 +78,14 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
                 mWorkSpaceSetting?.apply {
 
-                    // Color.parseColor is called without runCatching here, so a set but malformed
-                    // value throws and aborts layoutLoader. The text colour below is guarded
-                    // instead.
+                    // Color.parseColor is wrapped in runCatching here, so a set but malformed
+                    // value is skipped, as with the text colour below.
                     if (this.journeyPagesColorBlockAttachment != null) {
-                        val color =
-                                Color.parseColor(this.journeyPagesColorBlockAttachment.orEmpty())
-                        setAttachmentBlockBackground(color)
+                        runCatching {
+                            Color.parseColor(this.journeyPagesColorBlockAttachment.orEmpty())
+                        }.onSuccess {
+                            setAttachmentBlockBackground(it)
+                        }
                     }
 
                     // This tests only whether the string array contains the literal, not the
@@ -150,8 +151,8 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
     override fun doOpenLinkByTag(tag: String?) {
         tag ?: return
-        // Only the copy used for the URL, the Uri and the navigation check is lowercased; the tel
-        // and mailto branches test and read the original tag, so their prefixes must match case
+        // Only the copy used for the Uri and the navigation check is lowercased; the tel, mailto
+        // and web view branches test and read the original tag, so their prefixes must match case
         // exactly.
         val url = tag.lowercase(Locale.getDefault())
         when {
@@ -251,7 +252,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
             else -> {
                 Intent(requireContext(), BaseWebActivity::class.java).apply {
-                    putExtra("webview_url", url)
+                    putExtra("webview_url", tag)
                 }.apply {
                     startActivity(this)
                 }
