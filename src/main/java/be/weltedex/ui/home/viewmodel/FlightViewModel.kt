@@ -75,7 +75,7 @@ class FlightViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
         ) { response ->
             when (response.status) {
                 RequestStatus.SUCCESS -> {
-                    val currentData = flightResponseValue.toMutableList()
+                    val currentData = if (page == 1) mutableListOf<FlightDetails>() else flightResponseValue.toMutableList()
                     currentData.addAll(
                         response.data?.data?.mapNotNull { item ->
                             item.flightDetails?.copy(
@@ -84,8 +84,8 @@ class FlightViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
                             )
                         } ?: emptyList()
                     )
-                    // Each page is appended to the list already held, so resetPage alone does not
-                    // clear earlier rows; a reload shows the old rows followed by page 1 again.
+                    // Later pages are appended to the list already held; page 1 starts a fresh
+                    // list so a reload replaces the earlier rows.
                     _flightResponseLiveData.setValue(currentData)
                     _flightEvent.setValue(
                         Event(
