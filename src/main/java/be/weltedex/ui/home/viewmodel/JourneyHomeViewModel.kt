@@ -55,7 +55,7 @@ class JourneyHomeViewModel(private val apiRepository: ApiRepository, private val
 
     fun updateJourneyComplete(excursionsId: Int) {
         viewModelScope.launch {
-            updateJourneyOfflineStatus(excursionsId, status = 3)
+            updateJourneyOfflineStatus(excursionsId, journeyDetail.value?.lastUpdatedAt?.time ?: System.currentTimeMillis(), status = 3)
         }
     }
 
