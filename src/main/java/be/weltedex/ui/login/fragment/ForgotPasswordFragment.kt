@@ -53,8 +53,9 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
                 RequestStatus.SUCCESS -> {
                     mUserViewModel.isLoading.postValue(false)
                     // Navigation waits 250 ms on the main thread after the loading flag is
-                    // cleared; the callback runs even if the fragment has left the screen by then.
+                    // cleared; the callback skips navigation if the fragment is no longer added.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded || view == null) return@postDelayed
                         // Navigates straight to the destination id rather than the action id the
                         // Directions class exposes.
                         findNavController().navigate(R.id.forgotPasswordSuccessFragment)
