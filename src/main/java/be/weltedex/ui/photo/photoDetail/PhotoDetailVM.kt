@@ -64,6 +64,8 @@ class PhotoDetailVM(
     fun removePicture() {
         journeyResponse?.let {
             if (attachmentValue != null) {
+                val removedAttachment = attachmentValue
+                val removedPosition = currentPosition
                 viewModelScope.launch {
                     repository.removePhoto(
                         it.id,
@@ -74,10 +76,10 @@ class PhotoDetailVM(
                             RequestStatus.SUCCESS -> {
                                 // If removal at the index fails, the list is kept as it was.
                                 val dataPhotos = runCatching {
-                                    photos?.toMutableList()?.apply { removeAt(currentPosition) }
+                                    photos?.toMutableList()?.apply { removeAt(removedPosition) }
                                 }.getOrNull() ?: photos
                                 photos = dataPhotos
-                                attachmentValue?.id?.let{ id->
+                                removedAttachment?.id?.let{ id->
                                     _removeAttachmentIds.add(id)
                                 }
                                 // After removal the previous photo is shown, clamped at 0; e.g.
@@ -87,6 +89,8 @@ class PhotoDetailVM(
                                 if (currentPosition <= 0) currentPosition = 0
                                 if (currentPosition in photos!!.indices)
                                     _currentAttachment.value = photos?.get(currentPosition)
+                                else if (photos!!.isEmpty())
+                                    _currentAttachment.value = null
                                 _isLoading.value = false
                             }
                             RequestStatus.ERROR -> {
