@@ -42,6 +42,7 @@ class SplashViewModel(
 					val setting = result.data?.second
 					// Image downloads block on get(), so this must stay off the main thread.
 					viewModelScope.launch(Dispatchers.IO) {
+						if (setting == null) _splashSetting.postValue(workspace)
 						setting?.run {
 							// A failing download or store must not stop the workspace from being
 							// posted below.
