@@ -53,9 +53,15 @@ fun View.expand()  {
     if (this.visibility == View.VISIBLE) {
         return
     }
-    // Measuring with WRAP_CONTENT gives the natural height to grow to before the view is shown at
-    // height zero.
-    this.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    // Measuring at the parent's width with an unbounded height gives the natural height to grow
+    // to before the view is shown at height zero.
+    val parentView = parent as? View
+    val widthSpec = if (parentView != null) {
+        View.MeasureSpec.makeMeasureSpec(parentView.width, View.MeasureSpec.EXACTLY)
+    } else {
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    }
+    this.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = measuredHeight
 
     layoutParams.height = 0
