@@ -13,7 +13,7 @@ val String.mailTo: String? get() {
 }
 
 /**
- * Splits on raw "&" and "=", so encoded values are not unescaped. If "body" repeats, the last one
+ * Splits on raw "&" and each pair's first "=", so encoded values are not unescaped. If "body" repeats, the last one
  * wins; "body" with no "=" yields "body" itself.
  */
 val String.body: String? get() {
@@ -22,7 +22,7 @@ val String.body: String? get() {
         val query = URI.create(this.substring("mailto:".length)).query
         var bodyValue = ""
         query?.let { query ->
-            query?.split("&")?.map { it.split("=") }?.groupBy { it[0] }
+            query?.split("&")?.map { it.split("=", limit = 2) }?.groupBy { it[0] }
                 ?.let { queryParams -> bodyValue = queryParams["body"]?.last()?.last() ?: "" }
         }
 
@@ -41,7 +41,7 @@ val String.subject: String? get() {
         val query = URI.create(this.substring("mailto:".length)).query
         var subjectValue = ""
         query?.let { query ->
-            query?.split("&")?.map { it.split("=") }?.groupBy { it[0] }
+            query?.split("&")?.map { it.split("=", limit = 2) }?.groupBy { it[0] }
                 ?.let { queryParams -> subjectValue = queryParams["subject"]?.last()?.last() ?: "" }
         }
 
