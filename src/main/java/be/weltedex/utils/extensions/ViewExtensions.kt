@@ -223,8 +223,9 @@ fun <T: ImageView> T.changeBulletPoints(color: String) {
 fun <T : View> T.changeDrawableColor(color: Int) {
     val drawable = AppCompatResources.getDrawable(context, R.drawable.ic_markdown_background)
     drawable?.let {
-        val wrapDrawable = DrawableCompat.wrap(it)
+        val wrapDrawable = DrawableCompat.wrap(it.mutate())
         DrawableCompat.setTint(wrapDrawable, color)
+        background = wrapDrawable
     }
 }
 
