@@ -28,6 +28,10 @@ open class AccommodationToolBar : Toolbar {
     private var centeredTitleTextColor: ColorStateList? = null
     private var navigationIconDrawable: Drawable? = null
 
+    init {
+        centeredTitleTextView = findViewWithTag<AppCompatTextView>("centeredTitleTextView")
+    }
+
     /**
      * The base title is never set, so Toolbar.getTitle() does not return this text.
      */
@@ -44,10 +48,9 @@ open class AccommodationToolBar : Toolbar {
     }
 
     override fun setNavigationIcon(icon: Drawable?) {
-        // Only the first icon passed in is remembered. super receives the current navigationIcon
-        // rather than the argument.
+        // Only the first icon passed in is remembered. super receives the argument.
         if (navigationIconDrawable == null)  navigationIconDrawable = icon
-        super.setNavigationIcon(navigationIcon)
+        super.setNavigationIcon(icon)
     }
 
     /**
@@ -68,6 +71,7 @@ open class AccommodationToolBar : Toolbar {
             centeredTitleTextView!!.ellipsize = TextUtils.TruncateAt.END
             centeredTitleTextView!!.gravity = Gravity.START
             centeredTitleTextView!!.isSingleLine = true
+            centeredTitleTextView!!.tag = "centeredTitleTextView"
 
             // Gravity START with a leading drawable keeps the title left-aligned beside the icon;
             // single line plus END ellipsis truncates long titles.
