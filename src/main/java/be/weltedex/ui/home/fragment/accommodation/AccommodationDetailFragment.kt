@@ -147,17 +147,13 @@ class AccommodationDetailFragment :
             }
         }
 
-        // Color.parseColor throws on a malformed color string, so the workspace colors must be
-        // valid "#RRGGBB" or "#AARRGGBB" values.
+        // An empty or malformed attachment block colour is skipped, so the lists keep their
+        // default background.
         mAccommodationViewModel.workSpaceSetting.observe(viewLifecycleOwner) { workSpaceSetting ->
             workSpaceSetting?.let { setting ->
-                setting.journeyPagesColorBlockAttachment?.let { color ->
-                    mJourneyLinksAdapter.setAttachmentBlockBackground(
-                        Color.parseColor(color)
-                    )
-                    mJourneyDetailFilesAdapter.setAttachmentBlockBackground(
-                        Color.parseColor(color)
-                    )
+                setting.journeyPagesColorBlockAttachment?.let { hex -> runCatching { Color.parseColor(hex) }.getOrNull() }?.let { color ->
+                    mJourneyLinksAdapter.setAttachmentBlockBackground(color)
+                    mJourneyDetailFilesAdapter.setAttachmentBlockBackground(color)
                 }
 
                 setting.homepageColorIcons?.let { iconColor ->

@@ -250,9 +250,8 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(),
         mDocumentAdapter.setOnItemChildClickListener(this)
         // Set bg block attachment
         mWorkSpaceSetting?.journeyPagesColorBlockAttachment?.run {
-            // Color.parseColor throws IllegalArgumentException on a malformed color string, so a
-            // bad stored setting fails setupView.
-            mDocumentAdapter.setAttachmentBlockBackground(Color.parseColor(this))
+            // An empty or malformed stored colour is skipped, so the default background stays.
+            runCatching { Color.parseColor(this) }.onSuccess { mDocumentAdapter.setAttachmentBlockBackground(it) }
         }
     }
 

@@ -86,11 +86,12 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
         mOrganisationViewModel.workSpaceSetting.observe(viewLifecycleOwner) {
             // A null setting skips all theming, including applyColorForSpecialTemplate.
             it ?: return@observe
-            it.journeyPagesColorBlockPhone?.let { color ->
+            // An empty or malformed phone colour is skipped, as on the contact list.
+            it.journeyPagesColorBlockPhone?.let { hex -> runCatching { Color.parseColor(hex) }.getOrNull() }?.let { color ->
                 requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_contactPersonMobile)
-                    .setBackgroundColor(Color.parseColor(color))
+                    .setBackgroundColor(color)
                 requireView().findViewById<AppCompatTextView>(R.id.organisationsDetail_tv_phoneNumber)
-                    .setBackgroundColor(Color.parseColor(color))
+                    .setBackgroundColor(color)
             }
 
             it.homepageColorIcons?.let { color ->

@@ -77,7 +77,9 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(), OnIt
         mOrganisationViewModel.workSpaceSetting.observe(viewLifecycleOwner, {
             it?.let { setting ->
                 if (setting.journeyPagesColorBlockPhone != null) {
-                    mOrganisationsAdapter.setAttachmentBlockBackground(Color.parseColor(setting.journeyPagesColorBlockPhone!!))
+                    // An empty or malformed colour is skipped, as on the contact list.
+                    runCatching { Color.parseColor(setting.journeyPagesColorBlockPhone!!) }
+                        .onSuccess { mOrganisationsAdapter.setAttachmentBlockBackground(it) }
                     mOrganisationsAdapter.setMoreIconBackground(setting.homepageColorIcons)
 
                     applyColorForSpecialTemplate(setting)

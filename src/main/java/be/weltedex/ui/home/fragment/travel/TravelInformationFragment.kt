@@ -88,12 +88,10 @@ class TravelInformationFragment : BaseFragment<FragmentTravelInformationBinding>
         mTravelViewModel.workSpaceSetting.observe(viewLifecycleOwner, { settings ->
             settings?.let {
                 // The special-template colours are applied only when an attachment block colour is
-                // set; Color.parseColor throws IllegalArgumentException on a malformed colour
-                // string.
+                // set; one that does not parse leaves the block background as it was.
                 if (it.journeyPagesColorBlockAttachment != null) {
-                    mTravelInformationAdapter.setAttachmentBlockBackground(
-                            Color.parseColor(it.journeyPagesColorBlockAttachment)
-                    )
+                    runCatching { Color.parseColor(it.journeyPagesColorBlockAttachment) }
+                        .onSuccess { color -> mTravelInformationAdapter.setAttachmentBlockBackground(color) }
                     applyColorForSpecialTemplate(it)
                 }
             }

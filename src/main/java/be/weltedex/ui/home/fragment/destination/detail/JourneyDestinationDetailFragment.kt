@@ -236,11 +236,12 @@ class JourneyDestinationDetailFragment :
             setScrollTimeInMillis(10000)
         }
         requireView().findViewById<RecyclerView>(R.id.journeyDesDetail_rv_files).adapter = mJourneyDetailFilesAdapter
-        // Workspace colours are optional; each one is applied only when present. Color.parseColor
-        // throws on a malformed string.
+        // Workspace colours are optional; each one is applied only when present. An attachment
+        // block colour that does not parse is skipped.
         mWorkSpaceSetting?.let { setting ->
             if (setting.journeyPagesColorBlockAttachment != null) {
-                mJourneyDetailFilesAdapter.setAttachmentBlockBackground(Color.parseColor(setting.journeyPagesColorBlockAttachment))
+                runCatching { Color.parseColor(setting.journeyPagesColorBlockAttachment) }
+                    .onSuccess { mJourneyDetailFilesAdapter.setAttachmentBlockBackground(it) }
             }
 
             if (setting.homepageColorIcons != null) {

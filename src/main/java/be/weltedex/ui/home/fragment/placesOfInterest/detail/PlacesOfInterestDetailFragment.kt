@@ -223,11 +223,11 @@ class PlacesOfInterestDetailFragment: BaseFragment<FragmentPlacesOfInterestDetai
             }))
             viewModel.workSpaceSetting.observe(viewLifecycleOwner) { setting ->
                 setting?.apply {
-                    // One block colour is applied to both attachment lists; Color.parseColor
-                    // throws on a string it cannot parse.
-                    this.journeyPagesColorBlockAttachment?.let {
-                        mJourneyLinksAdapter.setAttachmentBlockBackground(Color.parseColor(it))
-                        mJourneyDetailFilesAdapter.setAttachmentBlockBackground(Color.parseColor(it))
+                    // One block colour is applied to both attachment lists; one that does not
+                    // parse is skipped.
+                    this.journeyPagesColorBlockAttachment?.let { hex -> runCatching { Color.parseColor(hex) }.getOrNull() }?.let {
+                        mJourneyLinksAdapter.setAttachmentBlockBackground(it)
+                        mJourneyDetailFilesAdapter.setAttachmentBlockBackground(it)
                     }
                     this.homepageColorIcons?.let {
                         mBinding.setCollapseIconColor(it)
