@@ -97,6 +97,12 @@ class ChatTest : AppTest() {
         openChat(main)
         assertTrue(waitFor(30) { main.findViewById<View>(R.id.startPage_img_accessChat)?.isShown == true })
         assertTrue(waitFor { "Ben Newman" in screenText(main) })
+        // another tab and back: the start page's view is built again and still answers
+        val tabs = main.findViewById<BottomNavigationView>(R.id.main_bottomBar)!!
+        tabs.selectedItemId = R.id.menu_main_my_journey
+        waitFor(1) { false }
+        tabs.selectedItemId = R.id.menu_main_home
+        assertTrue(waitFor { main.findViewById<View>(R.id.startPage_img_accessChat)?.isShown == true })
         tap(main, R.id.startPage_img_accessChat)
         assertTrue(waitFor(30) { row(main, R.id.conversationList, "Tuscany group") != null })
         assertTrue(portal.chat("users").any { it["name"].asString == "Ben Newman" && it["email"].asString == "ben@example.org" })
@@ -128,6 +134,11 @@ class ChatTest : AppTest() {
         openGroup(main)
         marcoPosts("The trattoria on Via dei Rossi is great.")
         assertTrue(waitFor { "The trattoria on Via dei Rossi is great." in screenText(main) })
+        // two messages that arrive before the screen's thread runs again are both listed
+        marcoPosts("Table for six at eight.")
+        marcoPosts("Bring cash.")
+        Thread.sleep(1000)
+        assertTrue(waitFor { screenText(main).containsAll(listOf("Table for six at eight.", "Bring cash.")) })
     }
 
     @Test

@@ -94,6 +94,7 @@ class DestinationsTest : AppTest() {
     fun aShipOpensItsDetail() {
         val main = open("FJORDS27", "Our ship")
         openRow(main, R.id.accommodation_rv, "MS Nordlys")
+        // the ship gives only the day it leaves the journey: its detail opens all the same
         showsDetail(main, LatLng(60.3913, 5.3221), "Coastal Lines", "Your home on the water for seven nights.")
     }
 

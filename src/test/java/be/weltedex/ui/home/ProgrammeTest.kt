@@ -146,10 +146,11 @@ class ProgrammeTest : AppTest() {
         assertEquals("Uffizi", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("Running late", mail.getStringExtra(Intent.EXTRA_TEXT))
 
-        tapLink(main, "https://guide.example/florence")
+        // the web view gets the address as written: its path may be case-sensitive
+        tapLink(main, "https://guide.example/Florence")
         started().let {
             assertEquals(BaseWebActivity::class.java.name, it.component!!.className)
-            assertEquals("https://guide.example/florence", it.getStringExtra("webview_url"))
+            assertEquals("https://guide.example/Florence", it.getStringExtra("webview_url"))
         }
     }
 }

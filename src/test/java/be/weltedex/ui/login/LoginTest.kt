@@ -3,6 +3,7 @@ package be.weltedex.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import be.weltedex.AppTest
 import be.weltedex.R
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs B: traveller login with a journey code, agent login, forgot password; from the launcher with an empty store. */
 class LoginTest : AppTest() {
@@ -94,6 +96,23 @@ class LoginTest : AppTest() {
 
 
         tap(login, R.id.forgotPasswordSuccess_tv_forgotPassword)
+        assertTrue(shows(login, R.id.agentLogin_edt_email))
+    }
+
+    @Test
+    fun backRightAfterSendingTheResetLinkStaysOnAgentLogin() {
+        val login = AppHost.launch()
+        tap(login, R.id.userLogin_tv_loginHere)
+        tap(login, R.id.agentLogin_tv_forgotPassword)
+        assertTrue(shows(login, R.id.forgotPassword_edt_email))
+        type(login, R.id.forgotPassword_edt_email, "agent@weltedex.test")
+        tap(login, R.id.forgotPassword_tv_sent)
+        // the portal's answer is handled while the screen's clock stands still: its delayed move to the success screen waits
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(listOf("agent@weltedex.test"), portal.passwordResets())
+        login.onBackPressed()
+        // the delayed move comes due after the back step: the agent login stays
+        waitFor(1) { false }
         assertTrue(shows(login, R.id.agentLogin_edt_email))
     }
 

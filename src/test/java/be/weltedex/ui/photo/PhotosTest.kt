@@ -201,9 +201,14 @@ class PhotosTest : AppTest() {
         assertTrue(waitFor { portal.gallery(101).map { it.get("id").asInt } == listOf(72) })
         // the detail goes on with the photo left
         assertTrue(waitFor { title(detail) == "Carla Rossi" })
+        // the last photo removed, the detail no longer shows it
+        tap(detail, R.id.photoPageMenu)
+        AppHost.dialogView(R.id.confirmLogout_tv_accept).performClick()
+        assertTrue(waitFor { portal.gallery(101).isEmpty() })
+        assertTrue(waitFor { title(detail) == "" })
         tap(detail, R.id.photoPageBackButton)
         shadowOf(main).receiveResult(request, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        assertTrue(waitFor { photos(main)!!.data.map { it.id } == listOf(72) })
+        assertTrue(waitFor { photos(main)!!.data.isEmpty() })
     }
 
     @Test
