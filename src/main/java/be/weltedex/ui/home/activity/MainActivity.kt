@@ -647,7 +647,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
             R.id.conversationFragment -> {
                 // Chat screens use the full height, so toolbar, fake status bar and bottom bar are
                 // all hidden.
-                hideStatusBarAndToolbar(false)
+                showStatusBarAndToolbar(false)
                 mBinding.mainBottomBar.gone()
             }
 
@@ -658,7 +658,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
             R.id.documentFragment,
             R.id.journeyMemberDetailFragment,
             R.id.accommodationFragment -> {
-                hideStatusBarAndToolbar(true)
+                showStatusBarAndToolbar(true)
             }
 
             R.id.organisationsDetailFragment,
@@ -675,7 +675,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
             R.id.journeyMemberFragment,
             R.id.accommodationDetailFragment,
             R.id.accessChat -> {
-                hideStatusBarAndToolbar(false)
+                showStatusBarAndToolbar(false)
             }
 
             R.id.myJourneyFragment -> {
@@ -683,7 +683,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
                 // reached from another tab.
                 showAds(controller.graph.id == R.id.menu_main_my_journey)
                 hideToolBarBackIcon(true)
-                hideStatusBarAndToolbar(true)
+                showStatusBarAndToolbar(true)
                 // Agents never get the setting or add buttons; the setting button also needs the
                 // flag set through setIsCanShowJourneySettingsButton.
                 if (isCanShowJourneySettingsButton && !this.isAgent) {
@@ -702,7 +702,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
 
             R.id.notificationsFragment -> {
                 showAds(controller.graph.id == R.id.menu_main_notifications)
-                hideStatusBarAndToolbar(true)
+                showStatusBarAndToolbar(true)
                 mBinding.mainToolBar.apply {
                     hideIcon(true)
                     navigationIcon = null
@@ -711,11 +711,11 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
 
             R.id.homeFragment -> {
                 showAds(false)
-                hideStatusBarAndToolbar(controller.graph.id == R.id.homeFragment)
+                showStatusBarAndToolbar(controller.graph.id == R.id.homeFragment)
             }
 
             R.id.main_drawerBlockBottom -> {
-                hideStatusBarAndToolbar(true)
+                showStatusBarAndToolbar(true)
                 showAds(true)
             }
         }
@@ -850,7 +850,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
     /**
      * Despite the name, true shows the toolbar and fake status bar and false hides them.
      */
-    fun hideStatusBarAndToolbar(isShow: Boolean) {
+    fun showStatusBarAndToolbar(isShow: Boolean) {
         if (isShow) {
             mBinding.rootToolBar.visibility = View.VISIBLE
             mBinding.mainFakeStatus.visibility = View.VISIBLE

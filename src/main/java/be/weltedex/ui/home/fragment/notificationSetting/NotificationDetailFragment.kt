@@ -120,12 +120,12 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
     }
 
     override fun onResume() {
-        (mActivity as MainActivity).hideStatusBarAndToolbar(true)
+        (mActivity as MainActivity).showStatusBarAndToolbar(true)
         super.onResume()
     }
 
     override fun onDestroy() {
-        (mActivity as MainActivity).hideStatusBarAndToolbar(true)
+        (mActivity as MainActivity).showStatusBarAndToolbar(true)
         super.onDestroy()
     }
 

@@ -122,15 +122,15 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
     }
 
     /**
-     * Hides the status bar and toolbar before the base onResume runs; onDestroy restores them.
+     * Shows the status bar and toolbar before the base onResume runs; onDestroy hides them again.
      */
     override fun onResume() {
-        (mActivity as MainActivity).hideStatusBarAndToolbar(true)
+        (mActivity as MainActivity).showStatusBarAndToolbar(true)
         super.onResume()
     }
 
     override fun onDestroy() {
-        (mActivity as MainActivity).hideStatusBarAndToolbar(false)
+        (mActivity as MainActivity).showStatusBarAndToolbar(false)
         super.onDestroy()
     }
 
