@@ -54,7 +54,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
     /**
      * Property
      */
-    private var _currnetUrl: String? = null
+    private var _currentUrl: String? = null
     private var _settingColor: String? = null
 
     private val viewModel: PhotoDetailVM by viewModel {
@@ -101,7 +101,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
             viewModel.attachment.observe(this@PhotoDetailActivity) {
                 // The URL is remembered so a later long-press download uses the image currently
                 // shown.
-                _currnetUrl = it?.fullPath
+                _currentUrl = it?.fullPath
                 showImage(it)
             }
 
@@ -302,7 +302,7 @@ class PhotoDetailActivity : BaseActivity<FragmentPhotoDetailBinding>(), View.OnT
      */
     private fun downloadImageOffline() {
         // Nothing is downloaded when no attachment has been shown yet, or when it has no fullPath.
-        val url = _currnetUrl ?: return
+        val url = _currentUrl ?: return
 
         // The key "cacheImageWorker.download.url" must match the key CacheImageWorker reads.
         val input = Data.Builder().putString("cacheImageWorker.download.url", url)
