@@ -35,11 +35,11 @@ class PhotoDetailVM(
     private val _removeAttachmentIds = mutableListOf<Int>()
 
     val isAgent: Boolean get() = Hawk.get("is_traveler_agent", false)
-    val message get() = _message as LiveData<Event<String?>>
-    val isLoading get() = _isLoading as LiveData<Boolean>
-    val attachment get() = _currentAttachment as LiveData<Attachment>
-    val attachmentValue get() = attachment.value as Attachment?
-    val removeAttachmentIds get() = _removeAttachmentIds as List<Int>
+    val message: LiveData<Event<String?>> get() = _message
+    val isLoading: LiveData<Boolean> get() = _isLoading
+    val attachment: LiveData<Attachment> get() = _currentAttachment
+    val attachmentValue: Attachment? get() = attachment.value
+    val removeAttachmentIds: List<Int> get() = _removeAttachmentIds
     /**
      * Agents always see the menu; others only for photos whose travelerId matches the journey's
      * traveler, and never when the attachment is null.
