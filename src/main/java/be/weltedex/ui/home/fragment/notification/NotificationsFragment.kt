@@ -16,6 +16,7 @@ import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.NotificationsAdapter
+import be.weltedex.ui.home.fragment.notificationSetting.NotificationDetailFragment
 import be.weltedex.ui.home.viewmodel.NotificationViewModel
 import be.weltedex.utils.extensions.navigateActionSafes
 
@@ -73,7 +74,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         val action = NotificationsFragmentDirections.actionGoToHomeNotificationDetailFragment()
         val bundle = Bundle()
         bundle.putSerializable("notification_detail_key", notification)
-        bundle.putInt("notification_detail_key_come", 3)
+        bundle.putInt("notification_detail_key_come", NotificationDetailFragment.COME_HOME_NOTIFY)
         bundle.putBoolean("notification_detail_can_edit", false)
         bundle.putBoolean("notification_detail_can_delete", true)
         findNavController().navigateActionSafes(action, bundle)

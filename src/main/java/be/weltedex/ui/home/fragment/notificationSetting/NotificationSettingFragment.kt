@@ -76,17 +76,17 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
     }
 
     private fun reloadHistoryNotification() {
-        (listOfFragment[1] as NotificationSettingHistoryFragment?)?.let {
+        (listOfFragment[TAB_NOTIFICATION_HISTORY_INDEX] as NotificationSettingHistoryFragment?)?.let {
             it.reloadMyHistoryNotification()
             // Switches to the history tab so the user sees the reloaded list.
-            mBinding.notificationSettingViewPager.currentItem = 1
+            mBinding.notificationSettingViewPager.currentItem = TAB_NOTIFICATION_HISTORY_INDEX
         }
     }
 
     private fun reloadPendingNotification() {
-        (listOfFragment[0] as NotificationSettingPendingFragment?)?.let {
+        (listOfFragment[TAB_NOTIFICATION_PENDING_INDEX] as NotificationSettingPendingFragment?)?.let {
             it.reloadMyPendingNotification()
-            mBinding.notificationSettingViewPager.currentItem = 0
+            mBinding.notificationSettingViewPager.currentItem = TAB_NOTIFICATION_PENDING_INDEX
         }
     }
 
@@ -106,8 +106,8 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
         val viewAdapter = ViewPagerAdapter(childFragmentManager)
 
         viewAdapter.apply {
-            addFragment(listOfFragment[0], getString(R.string.notification_tab_pending))
-            addFragment(listOfFragment[1], getString(R.string.notification_tab_history))
+            addFragment(listOfFragment[TAB_NOTIFICATION_PENDING_INDEX], getString(R.string.notification_tab_pending))
+            addFragment(listOfFragment[TAB_NOTIFICATION_HISTORY_INDEX], getString(R.string.notification_tab_history))
         }
 
         requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).adapter = viewAdapter
@@ -115,7 +115,7 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
         // attached and can be reloaded directly.
         requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).offscreenPageLimit = viewAdapter.count
         // History (index 1) is the tab shown first.
-        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).currentItem = 1
+        requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager).currentItem = TAB_NOTIFICATION_HISTORY_INDEX
         requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.notificationSetting_viewPager))
         // 200 dp converted to pixels for the current screen density.
         requireView().findViewById<NotificationTabLayout>(R.id.notificationSetting_tabLayout).minimumWidth = ConvertUtils.dp2px(200F)

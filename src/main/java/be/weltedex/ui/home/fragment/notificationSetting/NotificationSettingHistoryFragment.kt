@@ -179,7 +179,7 @@ class NotificationSettingHistoryFragment: BaseFragment<FragmentNotificationsHist
         bundle.putSerializable("notification_detail_key", notificationResponse)
         // The detail screen receives the item, an origin value of 2, and flags allowing delete but
         // not edit.
-        bundle.putInt("notification_detail_key_come", 2)
+        bundle.putInt("notification_detail_key_come", NotificationDetailFragment.COME_HISTORY)
         bundle.putBoolean("notification_detail_can_edit", false)
         bundle.putBoolean("notification_detail_can_delete", true)
         findNavController().navigateActionSafes(navigateToDetail, bundle)

@@ -194,7 +194,7 @@ class NotificationSettingPendingFragment :
             // The detail screen reads these keys; the values mark it as opened from this list with
             // delete and edit allowed.
             putSerializable("notification_detail_key", currentItem)
-            putInt("notification_detail_key_come", 1)
+            putInt("notification_detail_key_come", NotificationDetailFragment.COME_PENDING)
             putBoolean("notification_detail_can_delete", true)
             putBoolean("notification_detail_can_edit", true)
         }
