@@ -1,1 +1,0 @@
-package be.weltedex.service.model.response.journey
