@@ -131,6 +131,8 @@ class JourneyContentTest : AppTest() {
 
         sortBy(main, R.id.softAlphabetical)
         assertTrue(waitFor { members(main).take(3) == listOf("Aaron Vos", "Arne De Smet", "Bert Janssens") })
+        // the list may keep its scrolled place from the second page: its top shows the sorted order
+        main.findViewById<RecyclerView>(R.id.journeyMember_rv)!!.scrollToPosition(0)
         assertTrue(waitFor { names(main, R.id.journeyMember_rv, R.id.journeyMemberTvName).firstOrNull() == "Aaron Vos" })
         // the list keeps following the sort after a member's detail and back
         tapRow(main, "Clara Peeters")
