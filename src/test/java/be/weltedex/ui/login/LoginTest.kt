@@ -83,14 +83,18 @@ class LoginTest : AppTest() {
         assertTrue(waitFor { portal.requests().contains("GET /api/v1/excursions") })
     }
 
-    @Test
-    fun forgotPasswordSendsTheLinkAndLeadsBackToAgentLogin() {
-        val login = AppHost.launch()
+    /** From the launcher to the forgot-password screen, which sends the agent's reset link. */
+    private fun sendResetLink(): Activity = AppHost.launch().also { login ->
         tap(login, R.id.userLogin_tv_loginHere)
         tap(login, R.id.agentLogin_tv_forgotPassword)
         assertTrue(shows(login, R.id.forgotPassword_edt_email))
         type(login, R.id.forgotPassword_edt_email, "agent@weltedex.test")
         tap(login, R.id.forgotPassword_tv_sent)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheLinkAndLeadsBackToAgentLogin() {
+        val login = sendResetLink()
         assertTrue(shows(login, R.id.forgotPasswordSuccess_tv_forgotPassword))
         assertEquals(listOf("agent@weltedex.test"), portal.passwordResets())
 
@@ -101,12 +105,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun backRightAfterSendingTheResetLinkStaysOnAgentLogin() {
-        val login = AppHost.launch()
-        tap(login, R.id.userLogin_tv_loginHere)
-        tap(login, R.id.agentLogin_tv_forgotPassword)
-        assertTrue(shows(login, R.id.forgotPassword_edt_email))
-        type(login, R.id.forgotPassword_edt_email, "agent@weltedex.test")
-        tap(login, R.id.forgotPassword_tv_sent)
+        val login = sendResetLink()
         // the portal's answer is handled while the screen's clock stands still: its delayed move to the success screen waits
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertEquals(listOf("agent@weltedex.test"), portal.passwordResets())
