@@ -12,6 +12,7 @@ import be.weltedex.stubs.AppHost.screenText
 import be.weltedex.stubs.AppHost.tap
 import be.weltedex.stubs.AppHost.waitFor
 import be.weltedex.widget.customview.OfflineView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,24 @@ class JourneyHomeTest : AppTest() {
         openTile(main, "Contacts")
         assertTrue(showsContacts(main))
         assertTrue(portal.requests().contains("GET /api/v1/contacts"))
+    }
+
+    @Test
+    fun anotherJourneysOwnMenuNamesEachTileAndKeepsOneSpacing() {
+        val main = home()
+        tap(main, R.id.menu_main_my_journey)
+        tap(main, R.id.main_tv_addNew)
+        (AppHost.dialogView(R.id.confirmLogout_edt_code) as TextView).text = "FJORDS27"
+        AppHost.dialogView(R.id.confirmAddJourney_tv_accept).performClick()
+        val journeys = { main.findViewById<RecyclerView>(R.id.myJourney_rv)!! }
+        val fjords = { (0 until journeys().childCount).map { journeys().getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.myJourneyItem_tv_name)?.text == "Norwegian Fjords Cruise" } }
+        assertTrue(waitFor { fjords() != null })
+        fjords()!!.performClick()
+        // the home tab follows the opened journey: its own menu, named as the journey or the app names each tab
+        tap(main, R.id.menu_main_home)
+        assertTrue(waitFor { tileNames(main) == listOf("Our ship", "Programme", "Destinations", "Contacts", "Documents", "Flights") })
+        assertEquals(1, menu(main).itemDecorationCount)
     }
 
     @Test

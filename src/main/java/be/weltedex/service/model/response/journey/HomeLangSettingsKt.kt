@@ -26,6 +26,8 @@ fun HomeLangSettings?.findName(context: Context, keyword: String? = null): Strin
         "photo" -> this?.photo ?: context.getString(R.string.journey_menu_arrangement_name_photo)
         "members" -> this?.members ?: context.getString(R.string.journey_menu_arrangement_name_members)
         "organisation" -> this?.organisation ?: context.getString(R.string.journey_menu_arrangement_name_organisation)
+        "flight" -> this?.flight ?: context.getString(R.string.journey_menu_arrangement_name_flight)
+        "globalMap" -> this?.globalMap ?: context.getString(R.string.journey_menu_arrangement_global_map)
         else -> ""
     }
 }

@@ -381,8 +381,10 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                 with(mBinding.journeyHomeRvMenu) {
                     visibility = View.VISIBLE
                     adapter = mJourneyHomeMenuAdapter
-                    // addItemDecoration adds a new decoration on every call, so each refill adds
-                    // another copy of the same spacing.
+                    // Either decoration from an earlier refill is removed first, so the list
+                    // keeps one copy of this spacing.
+                    removeItemDecoration(gridItemDecorationCustom)
+                    removeItemDecoration(gridItemDecoration)
                     addItemDecoration(gridItemDecoration)
                 }
             }
@@ -406,8 +408,10 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
 
                 with(mBinding.journeyHomeRvMenu) {
                     visibility = View.VISIBLE
-                    // The custom decoration is added here instead of gridItemDecoration. Both can
-                    // end up on the list if the menu type changes between refills.
+                    // The custom decoration replaces gridItemDecoration and any earlier copy of
+                    // itself.
+                    removeItemDecoration(gridItemDecoration)
+                    removeItemDecoration(gridItemDecorationCustom)
                     addItemDecoration(gridItemDecorationCustom)
                     adapter = mJourneyHomeMenuCustomAdapter
                 }
