@@ -120,10 +120,20 @@ class DestinationsTest : AppTest() {
         assertTrue(waitFor { screenText(main).contains("Botticelli and more.") })
         main.onBackPressed()
         assertTrue(waitFor { screenText(main).containsAll(listOf("Museum", "Restaurant")) })
+        val untickRestaurant = {
+            tap(main, R.id.highLightFilter)
+            val options = AppHost.dialogView(R.id.menuRv) as RecyclerView
+            row(options, "Restaurant")!!.findViewById<View>(R.id.itemFilter_img_checked).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a cancelled change is not kept: the filter accepted as it opens next keeps every place
+        untickRestaurant()
+        AppHost.dialogView(R.id.mapFilter_tv_cancel).performClick()
         tap(main, R.id.highLightFilter)
-        val options = AppHost.dialogView(R.id.menuRv) as RecyclerView
-        row(options, "Restaurant")!!.findViewById<View>(R.id.itemFilter_img_checked).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
+        assertTrue(waitFor { screenText(main).containsAll(listOf("Museum", "Restaurant")) })
+        assertEquals(R.drawable.ic_filter, shadowOf(main.findViewById<ImageView>(R.id.highLightFilter)!!.drawable).createdFromResId)
+        untickRestaurant()
         AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
         assertTrue(waitFor { !screenText(main).contains("Restaurant") })
         assertTrue(screenText(main).contains("Museum"))

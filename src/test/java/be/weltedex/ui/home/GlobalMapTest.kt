@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -102,12 +103,21 @@ class GlobalMapTest : AppTest() {
     @Test
     fun filterHidesAType() {
         val main = map()
+        val untickShips = {
+            tap(main, R.id.mapViewFilter)
+            val rows = AppHost.dialogView(R.id.menuRv) as RecyclerView
+            assertTrue(waitFor { rows.childCount >= 4 })
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.itemFilter_tv_menu)?.text == "Ships" }
+                .findViewById<View>(R.id.itemFilter_img_checked)!!.performClick()
+        }
+        // a cancelled change is not kept: the filter accepted as it opens next filters nothing
+        untickShips()
+        AppHost.dialogView(R.id.mapFilter_tv_cancel).performClick()
         tap(main, R.id.mapViewFilter)
-        val rows = AppHost.dialogView(R.id.menuRv) as RecyclerView
-        assertTrue(waitFor { rows.childCount >= 4 })
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.itemFilter_tv_menu)?.text == "Ships" }
-            .findViewById<View>(R.id.itemFilter_img_checked)!!.performClick()
+        AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
+        assertEquals(R.drawable.ic_filter, shadowOf(main.findViewById<ImageView>(R.id.mapViewFilter)!!.drawable).createdFromResId)
+        untickShips()
         AppHost.dialogView(R.id.mapFilter_tv_accept).performClick()
         assertTrue(waitFor { googleMap(main).markers.size == 3 })
         assertFalse(googleMap(main).markers.any { it.title == "MS Nordlys" })

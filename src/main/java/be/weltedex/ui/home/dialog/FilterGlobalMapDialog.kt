@@ -21,9 +21,9 @@ fun MaterialDialog.filterGlobalMapDialog(
     // With no data, "all" starts unchecked. An empty list counts as all selected, because
     // checkSelectedAll finds nothing unselected.
     var isFillerAllEnable = if (originalData == null) false else checkSelectedAll(originalData)
-    // Each wrapper goes through copy(). All edits below work on this list, and callBack receives
-    // it.
-    val list = (originalData ?: emptyList()).map { it.copy() }.toMutableList()
+    // Each wrapper and its entries go through copy(). All edits below work on this list, and
+    // callBack receives it.
+    val list = (originalData ?: emptyList()).map { it.copy(data = it.data?.map { item -> item.copy() }) }.toMutableList()
     val adapterMenu = FilterGlobalMapAdapter(childItemCallback = { parentAdapter, item, groupPosition, childPosition ->
         var isSelectedAll = true
         list.forEachIndexed { index, globalMapsWrapper ->

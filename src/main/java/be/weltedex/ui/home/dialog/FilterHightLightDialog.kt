@@ -12,9 +12,9 @@ import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Works on copies of originalData so toggles are only handed back through callBack on accept;
- * cancel leaves the caller's list unchanged. The copies are shallow, so place objects inside each
- * group may still be shared with the caller. A null originalData yields an empty list and the
- * "all" box starts unchecked.
+ * cancel leaves the caller's list unchanged. Each group's places are copied too, so no place object
+ * is shared with the caller. A null originalData yields an empty list and the "all" box starts
+ * unchecked.
  */
 fun MaterialDialog.filterHighLightDialog(
     settingColor: String?,
@@ -22,7 +22,7 @@ fun MaterialDialog.filterHighLightDialog(
     originalData: MutableList<HighLightsWrapper>? = null, callBack: (MutableList<HighLightsWrapper>) -> Unit
 ): MaterialDialog {
     var isFillerAllEnable = originalData?.let { checkHighLightSelectedAll(it) } ?: false
-    val list = originalData?.map { it.copy() }?.toMutableList() ?: mutableListOf()
+    val list = originalData?.map { it.copy(data = it.data.map { place -> place.copy() }) }?.toMutableList() ?: mutableListOf()
     var binding: DialogFilterGlobalMapBinding? = null
     // Child toggle: flips one place, marks its group selected only when every place in it is
     // selected, then copies that state to every group with the same category id.
