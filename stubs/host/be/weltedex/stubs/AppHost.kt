@@ -20,11 +20,16 @@ import com.google.firebase.remoteconfig.RemoteConfigInitProvider
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 object AppHost {
     var portal: PortalStandIn? = null
+        private set
+
+    /** The lifecycle of the screen that [follow] last opened, for a test that sends it to the background. */
+    var screen: ActivityController<out Activity>? = null
         private set
 
     /** Before the application is created (a JUnit @BeforeClass runs then under Robolectric). */
@@ -74,7 +79,8 @@ object AppHost {
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(type, next).setup().get()
+                screen = Robolectric.buildActivity(type, next).setup()
+                current = screen!!.get()
                 continue
             }
             if (done(current)) break

@@ -197,6 +197,20 @@ class JourneyContentTest : AppTest() {
     }
 
     @Test
+    fun travelInformationThatArrivesInTheBackgroundIsShownOnReturn() {
+        val main = open("Travel information")
+        // the portal answers only after this block: the list arrives while the app is in the background
+        synchronized(portal) {
+            assertTrue(waitFor { main.findViewById<View>(R.id.travelInformation_rc)?.isShown == true })
+            AppHost.screen!!.pause().stop()
+        }
+        assertTrue(waitFor { portal.requests().any { it.startsWith("GET /api/v1/travels") } })
+        waitFor(1) { false }
+        AppHost.screen!!.resume()
+        assertTrue(shows(main, "Passport and visa", "Money"))
+    }
+
+    @Test
     fun travelInformationIsGroupedByCategoryWhereTheJourneySaysSo() {
         val main = open("Travel information", "ANDALUSIA27")
         assertTrue(shows(main, "Transport"))

@@ -62,6 +62,7 @@ class TravelInformationFragment : BaseFragment<FragmentTravelInformationBinding>
         mTravelViewModel.event.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is TravelViewEvent.FetchDataCompleted -> {
+                    hideLoadingDialog()
                     // A null or empty result shows the empty state view and leaves the previous
                     // rows in place; only a non-empty list is diffed in.
                     if (it.data.isNullOrEmpty()) {

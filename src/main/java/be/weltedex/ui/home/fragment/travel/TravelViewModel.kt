@@ -85,9 +85,9 @@ class TravelViewModel(private val apiRepository: ApiRepository) : BaseViewModel(
                 mExistAdvertisement.postValue(it.data?.isExistAds())
             }
 
-            // Sent for every emission, including after SUCCESS, so the loading flag is cleared
-            // once data arrives or the request fails.
-            this._event.value = Event(
+            // Sent for every emission but SUCCESS, whose FetchDataCompleted clears the loading
+            // flag itself and so stays the last event for an observer that was stopped.
+            if (it.status != RequestStatus.SUCCESS) this._event.value = Event(
                 TravelViewEvent.Loading(
                     it.status == RequestStatus.LOADING
                 )
