@@ -164,6 +164,20 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
+    fun aLabelOnAPageNotYetLoadedStaysChosen() {
+        val main = agentSettings()
+        openRow(main, R.id.notificationPending_rv, "Meet at the bus")
+        assertTrue(waitFor { main.findViewById<View>(R.id.menu_edit) != null })
+        main.findViewById<View>(R.id.menu_edit)!!.performClick()
+        assertTrue(waitFor { "Hikers" in screenText(main) })
+        // Hikers is the 31st label, on the third page, which the picker does not reach here
+        tap(main, R.id.createNotificationLabel)
+        assertTrue(waitFor { "Vegetarians" in rows(main, R.id.notificationLabelRv).joinToString() })
+        tap(main, R.id.completeButton)
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.createNotificationLabel)?.text?.toString() == "Hikers" })
+    }
+
+    @Test
     fun notificationSentNowIsListedInHistory() {
         val main = agentSettings()
         compose(main, "Bus delayed", "The bus leaves at nine instead.", sendNow = true)

@@ -145,9 +145,10 @@ class NotificationLabelFragment : BaseFragment<FragmentNotificationLableBinding>
     }
 
     private fun submitSelectedItem(){
-        // Only selections from the pages loaded so far are returned; selected labels on pages
-        // never loaded are left out.
-        val list =  mNotificationLabelAdapter.data.filter { it.isSelected }
+        // Selections from the pages loaded so far, plus the passed-in labels on pages never
+        // loaded, which stay selected.
+        val list =  mNotificationLabelAdapter.data.filter { it.isSelected } +
+            mSelection.orEmpty().filter { label -> mNotificationLabelAdapter.data.none { it.id == label.id } }
         setFragmentResult("key_selected_labels", bundleOf("key_item_selected" to list))
         findNavController().popBackStack()
     }
