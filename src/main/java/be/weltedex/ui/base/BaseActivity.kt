@@ -202,7 +202,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun startActivity(clazz: Class<out Activity>, bundle: Bundle?) {
-        startActivity(Intent(baseContext, clazz), bundle)
+        startActivity(Intent(baseContext, clazz).apply { bundle?.let { putExtras(it) } })
     }
 
     fun <T> getSerializableExtra(key: String, defaultData: T): T {

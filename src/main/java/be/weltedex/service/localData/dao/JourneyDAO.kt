@@ -81,7 +81,7 @@ interface JourneyDAO {
     @Query("SELECT * FROM journeys ORDER BY ABS(strftime('%s', 'now') - strftime('%s', fromDate)) limit 1")
     suspend fun getClosestJourneys(): JourneyResponse?
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Query("INSERT OR REPLACE INTO journeys(id, name, keyword, from_date) VALUES(:id, :name, :keyword, :fromDate)")
     suspend fun insertOrUpdateJourney(
         id: Int,
         name: String,

@@ -68,6 +68,7 @@ class LoginManagerActivity :
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         getEmailAndNavigation()
     }
 
