@@ -117,6 +117,7 @@ object AppHost {
         stopKoin()
         portal?.stop()
         portal = null
+        screen = null
     }
 
     /** The texts of the visible views of an activity, in layout order. */
